@@ -1,0 +1,26 @@
+package com.syrivex.jharkhandelephanttracking
+
+import android.content.Intent
+import android.view.View
+import android.widget.Toast
+
+/**
+ * These are the same steps as after an automatic report: clear the fields, hide the spinner, open
+ * HomeActivity and finish this screen.
+ */
+internal class AddDataManuallySavedCallback(
+    private val activity: ReportSightingActivity
+) : (Void?) -> Unit {
+
+    override fun invoke(unused: Void?) {
+        Toast.makeText(activity, "Successfully Added", Toast.LENGTH_SHORT).show()
+        activity.male.text?.clear()
+        activity.female.text?.clear()
+        activity.elephantNo.text?.clear()
+        activity.remarks.text?.clear()
+        activity.uploadSpinner.visibility = View.GONE
+        val intent = Intent(activity, HomeActivity::class.java)
+        activity.startActivity(intent)
+        activity.finish()
+    }
+}

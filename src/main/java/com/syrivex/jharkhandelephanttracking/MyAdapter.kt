@@ -1,0 +1,118 @@
+package com.syrivex.jharkhandelephanttracking
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.google.firebase.Timestamp
+
+import java.text.SimpleDateFormat
+import java.util.ArrayList
+import java.util.Date
+import java.util.Locale
+
+class MyAdapter (private val elephantList: ArrayList<ElephantLatLonListModel>): RecyclerView.Adapter<MyAdapter.MyViewHolder>()
+{
+
+    var onItemClick: ((ElephantLatLonListModel)-> Unit)? = null
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.list_item,parent,false)
+        return MyViewHolder(view)
+
+    }
+
+    override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
+        val currentItem = elephantList[position]
+        holder.count.text = currentItem.elephantNo
+        holder.range.text = currentItem.range
+        holder.division.text = currentItem.division
+        val damage1 :String? = currentItem.grainDamage
+        val damage2 :String? = currentItem.cropDamage
+        val damage3 :String? = currentItem.injury
+        val damage4 :String? = currentItem.death
+        val damage5 :String? = currentItem.houseDamage
+
+        // Only the exact string "Yes" turns the card red; null, "No" or "yes" all give the normal
+        // card.
+        if(damage1=="Yes")
+        {
+            // Both branches set a background because holders are recycled; setting only the red
+            // case would leave a red card on a reused row.
+            holder.grainDamage.setBackgroundResource(R.drawable.red_card)
+        }
+        else
+        {
+            holder.grainDamage.setBackgroundResource(R.drawable.image_card)
+
+        }
+        if(damage2=="Yes")
+        {
+            holder.cropDamage.setBackgroundResource(R.drawable.red_card)
+        }
+        else
+        {
+            holder.cropDamage.setBackgroundResource(R.drawable.image_card)
+        }
+        if(damage5=="Yes")
+        {
+            holder.houseDamage.setBackgroundResource(R.drawable.red_card)
+        }
+        else
+        {
+            holder.houseDamage.setBackgroundResource(R.drawable.image_card)
+        }
+        if(damage4=="Yes")
+        {
+            holder.death.setBackgroundResource(R.drawable.red_card)
+        }
+        else
+        {
+            holder.death.setBackgroundResource(R.drawable.image_card)
+        }
+        if(damage3=="Yes")
+        {
+            holder.injury.setBackgroundResource(R.drawable.red_card)
+        }
+        else
+        {
+            holder.injury.setBackgroundResource(R.drawable.image_card)
+        }
+        val timestamp :Timestamp? = currentItem.filledOn
+        val myDate :Date? = timestamp?.toDate()
+        // Day and month on two lines, e.g. "05 \n Mar". Locale.ENGLISH keeps English month names
+        // on any device locale.
+        val dateText = SimpleDateFormat("dd \n MMM", Locale.ENGLISH).format(myDate)
+        holder.filledOn.text = dateText
+
+        // Set on every bind so a recycled row reports its current item.
+        holder.itemView.setOnClickListener {
+            onItemClick?.invoke(currentItem)
+
+        }
+
+    }
+
+    override fun getItemCount(): Int {
+        return elephantList.size
+
+    }
+    class MyViewHolder(itemView: View):RecyclerView.ViewHolder(itemView){
+
+
+        val count: TextView = itemView.findViewById(R.id.herdNo)
+        val division : TextView = itemView.findViewById(R.id.divisionAdapter)
+        val range : TextView = itemView.findViewById(R.id.rangeAdapter)
+        val filledOn : TextView = itemView.findViewById(R.id.filledOn)
+        val death : ImageView = itemView.findViewById(R.id.deathPic)
+        val injury : ImageView = itemView.findViewById(R.id.injuryPic)
+        val grainDamage : ImageView = itemView.findViewById(R.id.grainPic)
+        val cropDamage : ImageView = itemView.findViewById(R.id.cropPic)
+        val houseDamage : ImageView = itemView.findViewById(R.id.housePic)
+
+    }
+
+}
