@@ -10,11 +10,11 @@ import java.util.ArrayList
 import java.util.Locale
 
 /**
- * Binds each ElephantLatLon to a row in list order. If onItemClick is left null, taps do nothing.
+ * Binds each ElephantModel to a row in list order. If onItemClick is left null, taps do nothing.
  */
-class MapAdapter(private val elephantList: ArrayList<ElephantLatLon>) : RecyclerView.Adapter<MapAdapter.MapViewHolder>()  {
+class MapAdapter(private val elephantList: ArrayList<ElephantModel>) : RecyclerView.Adapter<MapAdapter.MapViewHolder>()  {
 
-    var onItemClick: ((ElephantLatLon) -> Unit)? = null
+    var onItemClick: ((ElephantModel) -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MapViewHolder {
         val itemView =

@@ -15,10 +15,10 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
 
-class MyAdapter (private val elephantList: ArrayList<ElephantLatLonListModel>): RecyclerView.Adapter<MyAdapter.MyViewHolder>()
+class MyAdapter (private val elephantList: ArrayList<ElephantModel>): RecyclerView.Adapter<MyAdapter.MyViewHolder>()
 {
 
-    var onItemClick: ((ElephantLatLonListModel)-> Unit)? = null
+    var onItemClick: ((ElephantModel)-> Unit)? = null
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.list_item,parent,false)
         return MyViewHolder(view)

@@ -82,7 +82,7 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
     var subBeatData: String = ""
     var regionData: String = ""
     var circleData: String = ""
-    private lateinit var uploadSpinner: RelativeLayout
+    lateinit var uploadSpinner: RelativeLayout
     private var direction = ""
     private var degreeInRadian: Double = 3.14159
     var circleArray = ArrayList<String>()
@@ -117,8 +117,8 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
     lateinit var female: TextInputEditText
     lateinit var elephantNo: TextInputEditText
     lateinit var remarks: TextInputEditText
-    private lateinit var enteredLatitude: TextInputEditText
-    private lateinit var enteredLongitude: TextInputEditText
+    lateinit var enteredLatitude: TextInputEditText
+    lateinit var enteredLongitude: TextInputEditText
     lateinit var distanceFromSighting: TextInputEditText
     private lateinit var locationStatus: TextView
     private lateinit var submit: Button
@@ -595,86 +595,7 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
             // lookup both succeed. If the upload fails, only the message is printed and no report
             // is saved.
             imagesRef.putFile(uri).addOnSuccessListener {
-                it.storage.downloadUrl.addOnSuccessListener {
-                    val male = male.text.toString().trim()
-                    val female = female.text.toString().trim()
-                    val beat = beatData
-                    val division = divisionData
-                    val subBeat = subBeatData
-                    val elephantNo = elephantNo.text.toString().trim()
-                    val remark = remarks.text.toString().trim()
-                    val range = rangeData
-                    val regionData = regionData
-                    val circle = circleData
-                    var cropDamageData = cropDamage.trim()
-                    var grainDamageData = grainDamage.trim()
-                    var deathDamageData = deathDamage.trim()
-                    var injuryDamageData = injuryDamage.trim()
-                    var houseDamageData = houseDamage.trim()
-                    var actualLat = lat
-                    var actualLon = lon
-                    var pLon = processedLon
-                    var pLat = processedLat
-                    var distanced = distanceFromSighting.text.toString().trim()
-                    // The java.util.Date constructor takes the year minus 1900 and a zero-based
-                    // month, the same base as Calendar.MONTH. Seconds are not passed, so the
-                    // recorded time is to the minute.
-                    val f = Date(
-                        changeAutoFetchYear - 1900,
-                        changeAutoFetchMonth,
-                        changeAutoFetchDay,
-                        changeAutoFetchHour, changeAutoFetchMinute
-                    )
-                    val date = Timestamp(f)
-                    val auto = "automatic"
-                    // createdOn and formFilledOn are filled in by the Firestore server at write
-                    // time. filledOn is the sighting time the user picked. actualLat/actualLon
-                    // hold the device fix, and lat/lon hold the position after the distance
-                    // offset. "mode" tells automatic and manual reports apart.
-                    val map = hashMapOf(
-                        "pictureUrl" to "",
-                        "male" to male,
-                        "female" to female,
-                        "beat" to beat,
-                        "subBeat" to subBeat,
-                        "elephantNo" to elephantNo,
-                        "remarks" to remark,
-                        "range" to range,
-                        "actualLat" to actualLat,
-                        "actualLon" to actualLon,
-                        "lat" to pLat,
-                        "lon" to pLon,
-                        "createdOn" to FieldValue.serverTimestamp(),
-                        "filledOn" to date,
-                        "user" to currentUser,
-                        "death" to deathDamageData,
-                        "injury" to injuryDamageData,
-                        "houseDamage" to houseDamageData,
-                        "grainDamage" to grainDamageData,
-                        "cropDamage" to cropDamageData,
-                        "division" to division,
-                        "direction" to direction,
-                        "distance" to distanced,
-                        "circle" to circle,
-                        "region" to regionData,
-                        "platform" to "mobile",
-                        "mode" to auto,
-                        "formFilledOn" to FieldValue.serverTimestamp()
-                    )
-                    db = FirebaseFirestore.getInstance()
-
-                    db.collection("elephantReport").document().set(map).addOnSuccessListener {
-                        Toast.makeText(this, "Successfully Added", Toast.LENGTH_SHORT).show()
-                        this.male.text?.clear()
-                        this.female.text?.clear()
-                        this.elephantNo.text?.clear()
-                        this.remarks.text?.clear()
-                        uploadSpinner.visibility = View.GONE
-                        val intent = Intent(this, HomeActivity::class.java)
-                        startActivity(intent)
-                        finish()
-                    }
-                }
+                it.storage.downloadUrl.addOnSuccessListener(AddDataUploadCallback(this, direction))
             }.addOnFailureListener { exception ->
                 print(exception.message)
             }
@@ -858,69 +779,7 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
 
 
                 imagesRef.putFile(uri).addOnSuccessListener {
-                    it.storage.downloadUrl.addOnSuccessListener {
-                        val male = male.text.toString().trim()
-                        val female = female.text.toString().trim()
-                        val beat = beatData
-                        val division = divisionData
-                        val subBeat = subBeatData
-                        val elephantNo = elephantNo.text.toString().trim()
-                        val lat = enteredLatitude.text.toString().trim()
-                        val lon = enteredLongitude.text.toString().trim()
-                        val remark = remarks.text.toString().trim()
-                        val range = rangeData
-                        val regionData = regionData
-                        val circle = circleData
-                        var cropDamageData = cropDamage.trim()
-                        var grainDamageData = grainDamage.trim()
-                        var deathDamageData = deathDamage.trim()
-                        var injuryDamageData = injuryDamage.trim()
-                        var houseDamageData = houseDamage.trim()
-                        val date =
-                            Timestamp(Date(myYear - 1900, myMonth, myDay, myHour, myMinute))
-                        val manually = "manually"
-                        // Manual reports have no actualLat/actualLon, direction or distance
-                        // fields. lat/lon here are the typed values, stored as trimmed strings.
-                        val map = hashMapOf(
-                            "pictureUrl" to "",
-                            "male" to male,
-                            "female" to female,
-                            "beat" to beat,
-                            "subBeat" to subBeat,
-                            "elephantNo" to elephantNo,
-                            "remarks" to remark,
-                            "range" to range,
-                            "circle" to circle,
-                            "region" to regionData,
-                            "lat" to lat,
-                            "lon" to lon,
-                            "createdOn" to FieldValue.serverTimestamp(),
-                            "filledOn" to date,
-                            "user" to currentUser,
-                            "death" to deathDamageData,
-                            "injury" to injuryDamageData,
-                            "houseDamage" to houseDamageData,
-                            "grainDamage" to grainDamageData,
-                            "cropDamage" to cropDamageData,
-                            "division" to division,
-                            "platform" to "mobile",
-                            "mode" to manually,
-                            "formFilledOn" to FieldValue.serverTimestamp()
-                        )
-                        db = FirebaseFirestore.getInstance()
-
-                        db.collection("elephantReport").document().set(map).addOnSuccessListener {
-                            Toast.makeText(this, "Successfully Added", Toast.LENGTH_SHORT).show()
-                            this.male.text?.clear()
-                            this.female.text?.clear()
-                            this.elephantNo.text?.clear()
-                            this.remarks.text?.clear()
-                            uploadSpinner.visibility = View.GONE
-                            val intent = Intent(this, HomeActivity::class.java)
-                            startActivity(intent)
-                            finish()
-                        }
-                    }
+                    it.storage.downloadUrl.addOnSuccessListener(AddDataManuallyUploadCallback(this))
                 }.addOnFailureListener { exception ->
                     print(exception.message)
                 }

@@ -23,7 +23,7 @@ class ReportsListActivity : AppCompatActivity() {
     private lateinit var noDataDisplay: RelativeLayout
     private lateinit var myAdapter: MyAdapter
     private lateinit var db : FirebaseFirestore
-    private lateinit var userArrayList: ArrayList<ElephantLatLonListModel>
+    private lateinit var userArrayList: ArrayList<ElephantModel>
     private var division: String = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,14 +35,14 @@ class ReportsListActivity : AppCompatActivity() {
         recyclerView.setHasFixedSize(true)
         // The adapter holds this same list instance, so rows appended here appear after the
         // adapter is notified.
-        userArrayList = arrayListOf<ElephantLatLonListModel>()
+        userArrayList = arrayListOf<ElephantModel>()
         myAdapter = MyAdapter(userArrayList)
         recyclerView.adapter = myAdapter
         val bundle = intent.extras
         // If the "division" extra is absent, toString() turns the null into the text "null", not
         // an empty string.
         division = bundle?.getString("division").toString()
-        myAdapter.setOnItemClick { elephantLatLonList->
+        myAdapter.onItemClick = { elephantLatLonList->
             val intent = Intent(this,ReportDetailsActivity::class.java)
             intent.putExtra("beat",elephantLatLonList.beat)
             intent.putExtra("subBeat",elephantLatLonList.subBeat)
@@ -91,7 +91,7 @@ class ReportsListActivity : AppCompatActivity() {
                     // report only the changes since the previous one.
                     for (dc : DocumentChange in value?.documentChanges!!) {
                         if(dc.type == DocumentChange.Type.ADDED) {
-                            userArrayList.add(dc.document.toObject(ElephantLatLonListModel::class.java))
+                            userArrayList.add(dc.document.toObject(ElephantModel::class.java))
                         }
                         myAdapter.notifyDataSetChanged()
                     }

@@ -58,7 +58,7 @@ class ViewOnMapActivity : AppCompatActivity(), OnMapReadyCallback {
      * Single list behind both the RecyclerView and the map markers. It is cleared before each
      * query and appended to only from ADDED changes.
      */
-    private var markers: ArrayList<ElephantLatLon> = ArrayList()
+    private var markers: ArrayList<ElephantModel> = ArrayList()
 
 
     @SuppressLint("MissingInflatedId")
@@ -323,7 +323,7 @@ class ViewOnMapActivity : AppCompatActivity(), OnMapReadyCallback {
                 // Only ADDED changes are appended, so edits and deletions after the first snapshot
                 // never update the list.
                 if (dc.type == DocumentChange.Type.ADDED) {
-                    markers.add(dc.document.toObject(ElephantLatLon::class.java))
+                    markers.add(dc.document.toObject(ElephantModel::class.java))
                 }
                 myAdapter.notifyDataSetChanged()
 
@@ -358,7 +358,7 @@ class ViewOnMapActivity : AppCompatActivity(), OnMapReadyCallback {
             }
 
             // Zoom in on the sighting picked from the list
-            myAdapter.setOnItemClick {
+            myAdapter.onItemClick = {
                 // This is reassigned on every snapshot, and only the latest assignment is kept.
                 val latitude2 = it.lat?.toDouble()
                 val longitude2 = it.lon?.toDouble()

@@ -1,0 +1,30 @@
+// Stand-in for a Google Maps marker (see SupportMapFragment).
+package com.google.android.gms.maps.model;
+
+import com.google.android.gms.maps.GoogleMap;
+
+public final class Marker {
+  private final GoogleMap map;
+  private final MarkerOptions options;
+
+  public Marker(GoogleMap map, MarkerOptions options) {
+    this.map = map;
+    this.options = options;
+  }
+
+  public LatLng getPosition() {
+    return options.getPosition();
+  }
+
+  public String getTitle() {
+    return options.getTitle();
+  }
+
+  public String getSnippet() {
+    return options.getSnippet();
+  }
+
+  public void showInfoWindow() {
+    map.showInfoWindow(this);
+  }
+}
