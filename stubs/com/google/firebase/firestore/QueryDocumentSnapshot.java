@@ -17,6 +17,10 @@ public class QueryDocumentSnapshot {
     return id;
   }
 
+  public Map<String, Object> getData() {
+    return data;
+  }
+
   /**
    * Fills a new instance (no-argument constructor) through the setters named after the fields;
    * fields the class lacks are skipped, and a value of another type fails as in Firestore.
