@@ -1,0 +1,112 @@
+package com.syrivex.jharkhandelephanttracking
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.model.LatLng
+import com.google.firebase.Timestamp
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import java.util.Date
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Writes a report as the form does, through the app's Firestore calls. */
+fun writeReport(division: String, daysAgo: Int, vararg fields: Pair<String, String>) {
+    val report = hashMapOf<String, Any>(
+        "division" to division, "range" to "Torpa", "beat" to "Torpa West", "subBeat" to "Rania",
+        "elephantNo" to "4", "male" to "1", "female" to "3", "remarks" to "near the river", "user" to "ranger@forest.in",
+        "lat" to "23.05", "lon" to "85.28", "pictureUrl" to "", "cropDamage" to "No", "grainDamage" to "No",
+        "houseDamage" to "No", "injury" to "No", "death" to "No", "mode" to "manually",
+        "filledOn" to Timestamp(Date(System.currentTimeMillis() - daysAgo * 86_400_000L))
+    )
+    report.putAll(fields)
+    FirebaseFirestore.getInstance().collection("elephantReport").document().set(report)
+}
+
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+@RunWith(RobolectricTestRunner::class)
+class ReportsListTest {
+    @Before
+    fun signIn() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("ranger@forest.in", "tusker42")
+    }
+
+    private fun openList(): ReportsListActivity {
+        val filter = Robolectric.buildActivity(FilterOverallDataActivity::class.java).setup().get()
+        idle()
+        filter.findViewById<Spinner>(R.id.selectDivisionFilter).setSelection(1)
+        idle()
+        filter.findViewById<View>(R.id.filterButtonData).performClick()
+        val listIntent = shadowOf(filter).nextStartedActivity
+        assertEquals("Khunti", listIntent.getStringExtra("division"))
+        val list = Robolectric.buildActivity(ReportsListActivity::class.java, listIntent).setup().get()
+        idle()
+        return list
+    }
+
+    @Test
+    fun listShowsTheDivisionNewestFirstWithDamageCards() {
+        writeReport("Khunti", 3, "elephantNo" to "7")
+        writeReport("Ranchi", 1, "elephantNo" to "9")
+        writeReport("Khunti", 1, "elephantNo" to "2", "grainDamage" to "Yes")
+
+        val rows = openList().findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(2, rows.adapter!!.itemCount)
+        val newest = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("2", newest.findViewById<TextView>(R.id.herdNo).text.toString())
+        assertEquals("Khunti", newest.findViewById<TextView>(R.id.divisionAdapter).text.toString())
+        assertEquals(R.drawable.red_card, shadowOf(newest.findViewById<ImageView>(R.id.grainPic).background).createdFromResId)
+        assertEquals(R.drawable.image_card, shadowOf(newest.findViewById<ImageView>(R.id.cropPic).background).createdFromResId)
+        val older = rows.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("7", older.findViewById<TextView>(R.id.herdNo).text.toString())
+        assertEquals(R.drawable.image_card, shadowOf(older.findViewById<ImageView>(R.id.grainPic).background).createdFromResId)
+    }
+
+    @Test
+    fun rowOpensDetailsWhosePhotoAndLocationOpenTheirScreens() {
+        writeReport("Khunti", 2, "death" to "Yes")
+        val list = openList()
+        list.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detailsIntent = shadowOf(list).nextStartedActivity
+        val details = Robolectric.buildActivity(ReportDetailsActivity::class.java, detailsIntent).setup().get()
+        idle()
+        fun text(id: Int) = details.findViewById<TextView>(id).text.toString()
+        assertEquals(listOf("Khunti", "Torpa", "Torpa West", "Rania", "4", "1", "3", "near the river", "ranger@forest.in", "Yes", "No"),
+            listOf(R.id.divisionInfo, R.id.rangeInfo, R.id.beatInfo, R.id.subBeatInfo, R.id.elephantNoInfo, R.id.maleInfo,
+                R.id.femaleInfo, R.id.remarksInfo, R.id.userEmail, R.id.deathDetails, R.id.cropDetails).map { text(it) })
+        val filledOn = detailsIntent.getStringExtra("filledOn")!!
+        assertEquals(filledOn, text(R.id.filledOnInfo))
+
+        // A blank pictureUrl shows the placeholder.
+        val photo = details.findViewById<ImageView>(R.id.imageView)
+        repeat(50) { if (photo.drawable == null) { Thread.sleep(50); idle() } }
+        assertNotNull(photo.drawable)
+        assertEquals(ImageView.ScaleType.FIT_CENTER, photo.scaleType)
+
+        details.findViewById<View>(R.id.imageCard).performClick()
+        val picture = shadowOf(details).nextStartedActivity
+        assertEquals(PictureActivity::class.java.name, picture.component!!.className)
+        assertEquals("", picture.getStringExtra("pic"))
+
+        details.findViewById<View>(R.id.loc).performClick()
+        val mapIntent = shadowOf(details).nextStartedActivity
+        val map = Robolectric.buildActivity(MapActivity::class.java, mapIntent).setup().get()
+        idle()
+        val marker = map.googleMap.markers.single()
+        assertEquals(LatLng(23.05, 85.28), marker.position)
+        assertEquals("Date : $filledOn, Division : Khunti , Range : Torpa", marker.title)
+        assertEquals(15f, map.googleMap.cameraPosition.zoom)
+    }
+}
