@@ -6,6 +6,7 @@ import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.location.Location
 import android.location.LocationManager
@@ -206,6 +207,29 @@ class ReportSightingTest {
             assertEquals(position.first, (report["lat"] as String).toDouble(), 1e-9)
             assertEquals(position.second, (report["lon"] as String).toDouble(), 1e-9)
         }
+    }
+
+    @Test
+    fun locationDialogReportsEachMissingPiece() {
+        val locationManager = shadowOf(app.getSystemService(LocationManager::class.java))
+        val permissions = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app).denyPermissions(*permissions)
+        val form = form()
+        fetchLocation(form)
+        assertArrayEquals(permissions, shadowOf(form).lastRequestedPermission.requestedPermissions)
+        form.onRequestPermissionsResult(100, permissions, intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED))
+        assertEquals("Denied", ShadowToast.getTextOfLatestToast())
+
+        shadowOf(app).grantPermissions(*permissions)
+        locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        fetchLocation(form)
+        assertEquals("Turn on Location", ShadowToast.getTextOfLatestToast())
+
+        locationManager.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        locationManager.setLastKnownLocation(LocationManager.GPS_PROVIDER, null)
+        fetchLocation(form)
+        assertEquals("Cannot find location", ShadowToast.getTextOfLatestToast())
+        assertEquals("", form.lat)
     }
 
     @Test
