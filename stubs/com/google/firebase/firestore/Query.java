@@ -12,7 +12,6 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 public class Query {
   public enum Direction { ASCENDING, DESCENDING }
@@ -85,14 +84,14 @@ public class Query {
       return false;
     }
     for (Object[] filter : filters) {
-      Object stored = data.get((String) filter[0]);
+      Object stored = comparable(data.get((String) filter[0]));
       if (stored == null) {
         return false;
       }
       Object value = comparable(filter[2]);
       boolean ok = filter[1].equals("==")
-          ? Objects.equals(comparable(stored), value)
-          : sameKind(stored, value) && compare(stored, value) >= 0;
+          ? stored.equals(value)
+          : stored.getClass() == value.getClass() && compare(stored, value) >= 0;
       if (!ok) {
         return false;
       }
@@ -109,10 +108,6 @@ public class Query {
       return ((Number) value).doubleValue();
     }
     return value;
-  }
-
-  private static boolean sameKind(Object a, Object b) {
-    return comparable(a).getClass() == comparable(b).getClass();
   }
 
   @SuppressWarnings({"unchecked", "rawtypes"})

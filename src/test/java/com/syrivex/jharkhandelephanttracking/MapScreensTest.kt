@@ -1,7 +1,6 @@
 package com.syrivex.jharkhandelephanttracking
 
 import android.view.View
-import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.GoogleMap
@@ -38,15 +37,8 @@ class MapScreensTest {
         writeReport("Khunti", 10, "lat" to "22.90", "lon" to "85.30")
         writeReport("Ranchi", 1, "lat" to "23.40", "lon" to "85.50")
 
-        val filter = Robolectric.buildActivity(TimelineFilterActivity::class.java).setup().get()
-        idle()
-        filter.findViewById<Spinner>(R.id.selectDivisionFilterTimeline).setSelection(1)
-        idle()
-        filter.findViewById<View>(R.id.filterButtonDataTimeline).performClick()
-        val movieIntent = shadowOf(filter).nextStartedActivity
-        assertEquals("Khunti", movieIntent.getStringExtra("division"))
-        val movie = Robolectric.buildActivity(MovieActivity::class.java, movieIntent).setup().get()
-        idle()
+        val movie = openThroughFilter(TimelineFilterActivity::class.java, R.id.selectDivisionFilterTimeline,
+            R.id.filterButtonDataTimeline, MovieActivity::class.java)
 
         val cards = movie.findViewById<RecyclerView>(R.id.movieRecycler)
         assertEquals(2, cards.adapter!!.itemCount)

@@ -11,7 +11,6 @@ import android.graphics.Bitmap
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
@@ -51,8 +50,6 @@ class ReportSightingTest {
             longitude = 85.33
         })
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun form(intent: Intent = Intent(app, ReportSightingActivity::class.java)): ReportSightingActivity {
         val form = Robolectric.buildActivity(ReportSightingActivity::class.java, intent).setup().get()

@@ -1,6 +1,6 @@
 package com.syrivex.jharkhandelephanttracking
 
-import android.content.Intent
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
@@ -36,6 +36,20 @@ fun writeReport(division: String, daysAgo: Int, vararg fields: Pair<String, Stri
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+/** Picks the second division (Khunti) on a filter screen, presses its button and opens the screen it starts. */
+fun <F : Activity, T : Activity> openThroughFilter(filter: Class<F>, divisionPicker: Int, button: Int, screen: Class<T>): T {
+    val filterScreen = Robolectric.buildActivity(filter).setup().get()
+    idle()
+    filterScreen.findViewById<Spinner>(divisionPicker).setSelection(1)
+    idle()
+    filterScreen.findViewById<View>(button).performClick()
+    val intent = shadowOf(filterScreen).nextStartedActivity
+    assertEquals("Khunti", intent.getStringExtra("division"))
+    val opened = Robolectric.buildActivity(screen, intent).setup().get()
+    idle()
+    return opened
+}
+
 @RunWith(RobolectricTestRunner::class)
 class ReportsListTest {
     @Before
@@ -43,18 +57,8 @@ class ReportsListTest {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("ranger@forest.in", "tusker42")
     }
 
-    private fun openList(): ReportsListActivity {
-        val filter = Robolectric.buildActivity(FilterOverallDataActivity::class.java).setup().get()
-        idle()
-        filter.findViewById<Spinner>(R.id.selectDivisionFilter).setSelection(1)
-        idle()
-        filter.findViewById<View>(R.id.filterButtonData).performClick()
-        val listIntent = shadowOf(filter).nextStartedActivity
-        assertEquals("Khunti", listIntent.getStringExtra("division"))
-        val list = Robolectric.buildActivity(ReportsListActivity::class.java, listIntent).setup().get()
-        idle()
-        return list
-    }
+    private fun openList() = openThroughFilter(FilterOverallDataActivity::class.java, R.id.selectDivisionFilter,
+        R.id.filterButtonData, ReportsListActivity::class.java)
 
     @Test
     fun listShowsTheDivisionNewestFirstWithDamageCards() {
