@@ -44,12 +44,17 @@ public class Query {
   }
 
   /** Delivers every match as ADDED, then the changes after each write that touches the query. */
-  public void addSnapshotListener(EventListener<QuerySnapshot> listener) {
+  public ListenerRegistration addSnapshotListener(EventListener<QuerySnapshot> listener) {
     Listener registered = new Listener(this, listener);
     synchronized (db) {
       db.listeners.add(registered);
       registered.refresh();
     }
+    return () -> {
+      synchronized (db) {
+        db.listeners.remove(registered);
+      }
+    };
   }
 
   private Query where(String field, String op, Object value) {
@@ -153,7 +158,17 @@ public class Query {
       boolean first = known == null;
       known = now;
       if (first || !changes.isEmpty()) {
-        main.post(() -> listener.onEvent(new QuerySnapshot(changes), null));
+        main.post(() -> {
+          if (isRegistered()) {
+            listener.onEvent(new QuerySnapshot(changes), null);
+          }
+        });
+      }
+    }
+
+    private boolean isRegistered() {
+      synchronized (query.db) {
+        return query.db.listeners.contains(this);
       }
     }
 

@@ -21,9 +21,8 @@ internal class AddDataManuallyUploadCallback(
     override fun invoke(uri: Uri) {
         val pictureUrl = uri.toString()
 
-        // Both fields must be blank to stop here. Because of == true, a null text is not treated
-        // as blank.
-        if (activity.enteredLatitude.text?.isBlank() == true && activity.enteredLongitude.text?.isBlank() == true) {
+        // Either blank field stops here. Because of == true, a null text is not treated as blank.
+        if (activity.enteredLatitude.text?.isBlank() == true || activity.enteredLongitude.text?.isBlank() == true) {
             activity.uploadSpinner.visibility = View.GONE
             Toast.makeText(activity, "Please enter latitude and longitude", Toast.LENGTH_SHORT)
                 .show()
@@ -93,6 +92,10 @@ internal class AddDataManuallyUploadCallback(
             // document() creates a new random ID, so each call adds a separate report.
             val docRef = activity.db.collection("elephantReport").document()
             docRef.set(myMap).addOnSuccessListener(AddDataManuallySavedCallback(activity))
+                .addOnFailureListener { exception ->
+                    activity.uploadSpinner.visibility = View.GONE
+                    Toast.makeText(activity, exception.message.toString(), Toast.LENGTH_SHORT).show()
+                }
         }
 
         Log.d(ContentValues.TAG, "addData: $pictureUrl")

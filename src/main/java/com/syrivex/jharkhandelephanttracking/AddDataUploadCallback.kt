@@ -97,8 +97,13 @@ internal class AddDataUploadCallback(
             // document() makes a fresh random ID, so every invocation adds a new report rather
             // than overwriting one.
             val docRef = activity.db.collection("elephantReport").document()
-            // Form clearing and navigation happen only after the write is acknowledged.
+            // Form clearing and navigation happen only after the write is acknowledged. A failed
+            // write hides the spinner and shows the message.
             docRef.set(myMap).addOnSuccessListener(AddDataSavedCallback(activity))
+                .addOnFailureListener { exception ->
+                    activity.uploadSpinner.visibility = View.GONE
+                    Toast.makeText(activity, exception.message.toString(), Toast.LENGTH_SHORT).show()
+                }
         }
 
         // This is logged on both branches, including when the location check stopped the write.

@@ -29,24 +29,40 @@ data class ElephantModel(
     var injury: String? = null,
     var division: String? = null
 ) : Parcelable{
-    // Only herdNo and user are restored from a parcel; the remaining fields keep their defaults.
+    // Named arguments are read in the order written, which matches writeToParcel.
     constructor(parcel: Parcel) : this(
-        parcel.readString(),
-        parcel.readString()!!
+        herdNo = parcel.readString(),
+        user = parcel.readString(),
+        beat = parcel.readString(),
+        subBeat = parcel.readString(),
+        filledOn = parcel.readParcelable(Timestamp::class.java.classLoader),
+        village = parcel.readString(),
+        lat = parcel.readString(),
+        lon = parcel.readString(),
+        elephantNo = parcel.readString(),
+        male = parcel.readString(),
+        female = parcel.readString(),
+        range = parcel.readString(),
+        remarks = parcel.readString(),
+        death = parcel.readString(),
+        injury = parcel.readString(),
+        cropDamage = parcel.readString(),
+        grainDamage = parcel.readString(),
+        houseDamage = parcel.readString(),
+        division = parcel.readString(),
+        pictureUrl = parcel.readString()
     )
 
     /**
-     * The first two writes, herdNo then user, match the two reads in the parcel constructor, so
-     * keep both sides in the same order.
+     * The writes match the reads in the parcel constructor one for one, so keep both sides in the
+     * same order.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(herdNo)
         parcel.writeString(user)
         parcel.writeString(beat)
         parcel.writeString(subBeat)
-        // A null filledOn is written as the text "null", because toString on a nullable receiver
-        // never returns null.
-        parcel.writeString(filledOn.toString())
+        parcel.writeParcelable(filledOn, flags)
         parcel.writeString(village)
         parcel.writeString(lat)
         parcel.writeString(lon)
@@ -61,6 +77,7 @@ data class ElephantModel(
         parcel.writeString(grainDamage)
         parcel.writeString(houseDamage)
         parcel.writeString(division)
+        parcel.writeString(pictureUrl)
     }
 
     override fun describeContents(): Int {

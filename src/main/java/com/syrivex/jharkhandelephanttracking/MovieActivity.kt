@@ -18,6 +18,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.firebase.firestore.DocumentChange
 import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Query
 import com.google.maps.android.data.geojson.GeoJsonLayer
 import java.util.ArrayList
@@ -37,6 +38,7 @@ class MovieActivity : AppCompatActivity(), OnMapReadyCallback {
     lateinit var mMap: GoogleMap
     private var division = ""
     private lateinit var db : FirebaseFirestore
+    private var registration: ListenerRegistration? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -83,7 +85,7 @@ class MovieActivity : AppCompatActivity(), OnMapReadyCallback {
         db = FirebaseFirestore.getInstance()
         // Firestore needs a composite index on division and filledOn to combine this equality
         // filter, range filter and ordering.
-        db.collection("elephantReport")
+        registration = db.collection("elephantReport")
             .whereEqualTo("division",division)
             .whereGreaterThanOrEqualTo("filledOn", calendar.time)
             .orderBy("filledOn", Query.Direction.DESCENDING)
@@ -95,7 +97,7 @@ class MovieActivity : AppCompatActivity(), OnMapReadyCallback {
             }
 
             // Only ADDED changes are kept. Modified or removed documents leave markers as they
-            // were, so the list only grows while the listener lives.
+            // were, so the list only grows until the screen is destroyed.
             for (dc in value?.documentChanges!!) {
                 if (dc.type == DocumentChange.Type.ADDED) {
                     markers.add(dc.document.toObject(MovieMapModel::class.java))
@@ -159,6 +161,11 @@ class MovieActivity : AppCompatActivity(), OnMapReadyCallback {
 
         })
 
+    }
+
+    override fun onDestroy() {
+        registration?.remove()
+        super.onDestroy()
     }
 
 }

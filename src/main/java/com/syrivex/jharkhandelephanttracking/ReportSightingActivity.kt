@@ -58,8 +58,8 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
     private var second: Int = 0
     var myDay = 0
     var myYear = 0
-    var myHour = 0
-    var myMinute = 0
+    var myHour = -1
+    var myMinute = -1
     private var mySecond = 0
     var myMonth = 0
     var lat = ""
@@ -190,7 +190,7 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
         regionData.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -230,7 +230,7 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
         circleData.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -265,7 +265,7 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
         divisionData.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -300,7 +300,7 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
         rangeData.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -334,7 +334,7 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
         beatData.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -368,7 +368,7 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
         subBeatData.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -520,11 +520,16 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
     private fun addData(uri: Uri?, initialLat: String, initialLon: String, direction: String) {
         if (uri != null) {
             uploadSpinner.visibility = View.VISIBLE
+            if (lat.isEmpty() && lon.isEmpty()) {
+                uploadSpinner.visibility = View.GONE
+                Toast.makeText(this, "Please make sure location is set", Toast.LENGTH_SHORT).show()
+                return
+            }
 
             // A positive distance has no meaning without a direction, so submission stops here
-            // before any offset is applied or anything is uploaded. The distance is parsed as a
-            // whole number of metres.
-            if (distanceFromSighting.text.toString().toInt() > 0) {
+            // before any offset is applied or anything is uploaded. A blank distance counts as 0
+            // metres.
+            if ((distanceFromSighting.text.toString().toDoubleOrNull() ?: 0.0) > 0) {
                 if (direction.isBlank()) {
                     uploadSpinner.visibility = View.GONE
                     Toast.makeText(this, "Please select direction", Toast.LENGTH_SHORT).show()
@@ -534,7 +539,7 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
             // offset function
             // north
             if (direction == "north") {
-                val mDistance = distanceFromSighting.text.toString().toDouble()
+                val mDistance = distanceFromSighting.text.toString().toDoubleOrNull() ?: 0.0
                 // The distance field is in metres: dividing by 1000 gives kilometres, and dividing
                 // again by 110.702 turns that into degrees of latitude. For example, 500 m gives
                 // 0.5 / 110.702 ≈ 0.004517°, which is added to the fetched latitude. Longitude is
@@ -546,7 +551,7 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
             }
             //south
             if (direction == "south") {
-                val mDistance = distanceFromSighting.text.toString().toDouble()
+                val mDistance = distanceFromSighting.text.toString().toDoubleOrNull() ?: 0.0
                 val moffSet1: Double = mDistance / 1000 / 110.702
                 val finalLat: Double = initialLat.toDouble() - moffSet1
                 processedLat = finalLat.toString()
@@ -554,7 +559,7 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
             }
             //east
             if (direction == "east") {
-                val mDistance = distanceFromSighting.text.toString().toDouble()
+                val mDistance = distanceFromSighting.text.toString().toDoubleOrNull() ?: 0.0
                 // East and west use 100 km per degree of longitude instead of the latitude factor.
                 // For example, 500 m gives 0.5 / 100 = 0.005°, which is added to the fetched
                 // longitude, and the latitude is kept.
@@ -565,7 +570,7 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
             }
             //west
             if (direction == "west") {
-                val mDistance = distanceFromSighting.text.toString().toDouble()
+                val mDistance = distanceFromSighting.text.toString().toDoubleOrNull() ?: 0.0
                 val moffSet1: Double = mDistance / 1000 / 100.000
                 val finalLon: Double = initialLon.toDouble() - moffSet1
                 processedLat = initialLat
@@ -573,7 +578,7 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
             }
             // This runs after the four direction blocks, so a distance of 0 always stores the
             // fetched coordinates unchanged, whatever direction is selected.
-            if (distanceFromSighting.text.toString().toInt() == 0) {
+            if ((distanceFromSighting.text.toString().toDoubleOrNull() ?: 0.0) == 0.0) {
                 processedLat = initialLat
                 processedLon = initialLon
             } else {
@@ -592,12 +597,13 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
             val imagesRef = storageReference.child("images/$fileName")
 
             // The Firestore document is written only after the image upload and the download-URL
-            // lookup both succeed. If the upload fails, only the message is printed and no report
-            // is saved.
+            // lookup both succeed. If the upload fails, the spinner is hidden, the message is
+            // shown and no report is saved.
             imagesRef.putFile(uri).addOnSuccessListener {
                 it.storage.downloadUrl.addOnSuccessListener(AddDataUploadCallback(this, direction))
             }.addOnFailureListener { exception ->
-                print(exception.message)
+                uploadSpinner.visibility = View.GONE
+                Toast.makeText(this, exception.message.toString(), Toast.LENGTH_SHORT).show()
             }
         } else {
             // Without a photo, the device location must already have been fetched. lat and lon
@@ -607,7 +613,7 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
                 Toast.makeText(this, "Please make sure location is set", Toast.LENGTH_SHORT).show()
                 return
             } else {
-                if (distanceFromSighting.text.toString().toInt() > 0) {
+                if ((distanceFromSighting.text.toString().toDoubleOrNull() ?: 0.0) > 0) {
                     if (direction.isBlank()) {
                         uploadSpinner.visibility = View.GONE
                         Toast.makeText(this, "Please select direction", Toast.LENGTH_SHORT).show()
@@ -617,7 +623,7 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
                 // offset function
                 // north
                 if (direction == "north") {
-                    val mDistance = distanceFromSighting.text.toString().toDouble()
+                    val mDistance = distanceFromSighting.text.toString().toDoubleOrNull() ?: 0.0
                     val moffSet1: Double = mDistance / 1000 / 110.702
                     val finalLat: Double = initialLat.toDouble() + moffSet1
                     processedLat = finalLat.toString()
@@ -625,7 +631,7 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
                 }
                 //south
                 if (direction == "south") {
-                    val mDistance = distanceFromSighting.text.toString().toDouble()
+                    val mDistance = distanceFromSighting.text.toString().toDoubleOrNull() ?: 0.0
                     val moffSet1: Double = mDistance / 1000 / 110.702
                     val finalLat: Double = initialLat.toDouble() - moffSet1
                     processedLat = finalLat.toString()
@@ -633,7 +639,7 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
                 }
                 //east
                 if (direction == "east") {
-                    val mDistance = distanceFromSighting.text.toString().toDouble()
+                    val mDistance = distanceFromSighting.text.toString().toDoubleOrNull() ?: 0.0
                     val moffSet1: Double = mDistance / 1000 / 100.000
                     val finalLon: Double = initialLon.toDouble() + moffSet1
                     processedLat = initialLat
@@ -641,13 +647,13 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
                 }
                 //west
                 if (direction == "west") {
-                    val mDistance = distanceFromSighting.text.toString().toDouble()
+                    val mDistance = distanceFromSighting.text.toString().toDoubleOrNull() ?: 0.0
                     val moffSet1: Double = mDistance / 1000 / 100.000
                     val finalLon: Double = initialLon.toDouble() - moffSet1
                     processedLat = initialLat
                     processedLon = finalLon.toString()
                 }
-                if (distanceFromSighting.text.toString().toInt() == 0) {
+                if ((distanceFromSighting.text.toString().toDoubleOrNull() ?: 0.0) == 0.0) {
                     processedLat = initialLat
                     processedLon = initialLon
                 } else {
@@ -726,6 +732,9 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
                     val intent = Intent(this, HomeActivity::class.java)
                     startActivity(intent)
                     finish()
+                }.addOnFailureListener { exception ->
+                    uploadSpinner.visibility = View.GONE
+                    Toast.makeText(this, exception.message.toString(), Toast.LENGTH_SHORT).show()
                 }
             }
 
@@ -733,9 +742,9 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
     }
 
     private fun addDataManually(uri: Uri?) {
-        // Zero in day, year, hour or minute counts as "not picked yet". Month is left out because
-        // 0 is a real month (January).
-        if (myDay != 0 && myYear != 0 && myHour != 0 && myMinute != 0) {
+        // Zero in day or year, or -1 in hour or minute, counts as "not picked yet". Month is left
+        // out because 0 is a real month (January), as hour 0 and minute 0 are real times.
+        if (myDay != 0 && myYear != 0 && myHour != -1 && myMinute != -1) {
             if (uri != null) {
                 uploadSpinner.visibility = View.VISIBLE
                 val fileName = UUID.randomUUID().toString() + ".jpg"
@@ -781,7 +790,8 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
                 imagesRef.putFile(uri).addOnSuccessListener {
                     it.storage.downloadUrl.addOnSuccessListener(AddDataManuallyUploadCallback(this))
                 }.addOnFailureListener { exception ->
-                    print(exception.message)
+                    uploadSpinner.visibility = View.GONE
+                    Toast.makeText(this, exception.message.toString(), Toast.LENGTH_SHORT).show()
                 }
             } else {
                 if (enteredLatitude.text?.isBlank() == true || enteredLongitude.text?.isBlank() == true) {
@@ -872,6 +882,9 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
                     val intent = Intent(this, HomeActivity::class.java)
                     startActivity(intent)
                     finish()
+                }.addOnFailureListener { exception ->
+                    uploadSpinner.visibility = View.GONE
+                    Toast.makeText(this, exception.message.toString(), Toast.LENGTH_SHORT).show()
                 }
             }
         } else {
@@ -932,12 +945,12 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
     }
 
     /**
-     * Both coarse and fine permission must be granted for this to return true.
+     * Either coarse or fine permission is enough for this to return true.
      */
     private fun checkPermissions(): Boolean {
         return ActivityCompat.checkSelfPermission(
             this, Manifest.permission.ACCESS_COARSE_LOCATION
-        ) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(
+        ) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(
             this, Manifest.permission.ACCESS_FINE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
     }

@@ -11,6 +11,7 @@ import com.google.firebase.firestore.DocumentChange
 import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.QuerySnapshot
 
@@ -23,6 +24,7 @@ class ReportsListActivity : AppCompatActivity() {
     private lateinit var noDataDisplay: RelativeLayout
     private lateinit var myAdapter: MyAdapter
     private lateinit var db : FirebaseFirestore
+    private var registration: ListenerRegistration? = null
     private lateinit var userArrayList: ArrayList<ElephantModel>
     private var division: String = ""
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -77,7 +79,7 @@ class ReportsListActivity : AppCompatActivity() {
         if (division.isNotBlank()) {
             // Filtering on division while ordering by filledOn needs a matching composite index in
             // Firestore, or the listener reports an error.
-            db.collection("elephantReport").whereEqualTo("division",division).orderBy("filledOn",Query.Direction.DESCENDING).addSnapshotListener(object : EventListener<QuerySnapshot>{
+            registration = db.collection("elephantReport").whereEqualTo("division",division).orderBy("filledOn",Query.Direction.DESCENDING).addSnapshotListener(object : EventListener<QuerySnapshot>{
                 override fun onEvent(
                     value: QuerySnapshot?,
                     error: FirebaseFirestoreException?
@@ -99,5 +101,10 @@ class ReportsListActivity : AppCompatActivity() {
             }
             )
         }
+    }
+
+    override fun onDestroy() {
+        registration?.remove()
+        super.onDestroy()
     }
 }

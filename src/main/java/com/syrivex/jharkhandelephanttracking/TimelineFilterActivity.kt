@@ -61,7 +61,7 @@ class TimelineFilterActivity : AppCompatActivity() {
             @SuppressLint("SetTextI18n")
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: android.view.View,
+                view: android.view.View?,
                 position: Int,
                 id: Long
             ) {
@@ -96,7 +96,7 @@ class TimelineFilterActivity : AppCompatActivity() {
             @SuppressLint("SetTextI18n")
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: android.view.View,
+                view: android.view.View?,
                 position: Int,
                 id: Long
             ) {
@@ -128,7 +128,7 @@ class TimelineFilterActivity : AppCompatActivity() {
         selectDivisionSpinner.onItemSelectedListener = object: AdapterView.OnItemSelectedListener {
             @SuppressLint("SetTextI18n")
             override fun onItemSelected(
-                parent: AdapterView<*>, view: android.view.View,
+                parent: AdapterView<*>, view: android.view.View?,
                 position: Int, id: Long) {
                 // This is the only selection the filter button sends on, under the "division" key.
                 divisionData = parent.getItemAtPosition(position).toString()

@@ -25,6 +25,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.button.MaterialButton
 import com.google.firebase.firestore.DocumentChange
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Query
 import com.google.maps.android.data.geojson.GeoJsonLayer
 
@@ -36,11 +37,11 @@ import org.json.JSONException
 @Suppress("CAST_NEVER_SUCCEEDS", "DEPRECATION")
 class ViewOnMapActivity : AppCompatActivity(), OnMapReadyCallback {
     /**
-     * Assigned only in onMapReady, so any handler that reaches mMap before the map is ready throws
-     * UninitializedPropertyAccessException.
+     * Assigned only in onMapReady. The filter and layer handlers do nothing until the map is ready.
      */
     lateinit var mMap : GoogleMap
     private lateinit var db:FirebaseFirestore
+    private var registration: ListenerRegistration? = null
     private lateinit var myAdapter: MapAdapter
     private lateinit var recyclerView: RecyclerView
     private lateinit var allMap: View
@@ -130,7 +131,7 @@ class ViewOnMapActivity : AppCompatActivity(), OnMapReadyCallback {
      * keep the name and parameter.
      */
     fun onFilterButtonClick(view: View) {
-        if (view is RadioButton) {
+        if (view is RadioButton && ::mMap.isInitialized) {
             when (view.getId()) {
                 R.id.last30Days -> {
                     markers.clear()
@@ -165,7 +166,7 @@ class ViewOnMapActivity : AppCompatActivity(), OnMapReadyCallback {
      * switch tiles. Either way the layer panel closes afterwards.
      */
     fun onRadioButtonClicked(view : View){
-        if(view is RadioButton){
+        if(view is RadioButton && ::mMap.isInitialized){
             when(view.getId()){
                 R.id.circlePolygon -> {
                     try {
@@ -310,9 +311,10 @@ class ViewOnMapActivity : AppCompatActivity(), OnMapReadyCallback {
         // Firestore requires the first orderBy to use the field that has the range filter, so both
         // clauses name filledOn. Results come newest first.
         val collectionRef = db.collection("elephantReport").whereGreaterThanOrEqualTo("filledOn", dateLessThan).orderBy("filledOn", Query.Direction.DESCENDING)
-        // The listener stays registered and fires again whenever matching documents change, and
-        // every call to this method adds another one.
-        collectionRef.addSnapshotListener{ value, error ->
+        // The listener fires again whenever matching documents change. It replaces the previous
+        // range's listener and is removed when the screen is destroyed.
+        registration?.remove()
+        registration = collectionRef.addSnapshotListener{ value, error ->
             if(error != null) {
                 Log.e("Firestore Error", error.message.toString())
                 return@addSnapshotListener
@@ -376,6 +378,11 @@ class ViewOnMapActivity : AppCompatActivity(), OnMapReadyCallback {
 
         }
 
+    }
+
+    override fun onDestroy() {
+        registration?.remove()
+        super.onDestroy()
     }
 
 }

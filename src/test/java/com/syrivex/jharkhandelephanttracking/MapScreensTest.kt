@@ -1,5 +1,6 @@
 package com.syrivex.jharkhandelephanttracking
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -87,6 +88,40 @@ class MapScreensTest {
         click(older)
         assertEquals(LatLng(23.1, 85.2), screen.mMap.cameraPosition.target)
         assertEquals(18f, screen.mMap.cameraPosition.zoom)
+
+        // Only the 30-day listener is left to take a new report.
+        writeReport("Ranchi", 1, "lat" to "23.40", "lon" to "85.50")
+        idle()
+        assertEquals(3, rows.adapter!!.itemCount)
+    }
+
+    @Test
+    fun filterAndLayerChoicesWaitForTheMap() {
+        writeReport("Dumka", 1, "lat" to "24.30", "lon" to "87.10")
+        val controller = Robolectric.buildActivity(ViewOnMapActivity::class.java).create()
+        val screen = controller.get()
+        click(screen.findViewById(R.id.last7Days))
+        click(screen.findViewById(R.id.circlePolygon))
+        controller.start().resume().visible()
+        idle()
+        click(screen.findViewById(R.id.last7Days))
+        assertEquals(listOf(LatLng(24.3, 87.1)), screen.mMap.markers.map { it.position })
+    }
+
+    @Test
+    fun screensStopListeningWhenDestroyed() {
+        val division = Intent().putExtra("division", "Khunti")
+        val list = Robolectric.buildActivity(ReportsListActivity::class.java, division).setup()
+        val movie = Robolectric.buildActivity(MovieActivity::class.java, division).setup()
+        val map = Robolectric.buildActivity(ViewOnMapActivity::class.java).setup()
+        idle()
+        click(map.get().findViewById(R.id.last7Days))
+        for (screen in listOf(list, movie, map)) screen.pause().stop().destroy()
+
+        writeReport("Khunti", 1)
+        idle()
+        assertEquals(listOf(0, 0, 0), listOf(list.get().findViewById<RecyclerView>(R.id.recyclerView),
+            movie.get().findViewById(R.id.movieRecycler), map.get().findViewById(R.id.mapRecyclerView)).map { it.adapter!!.itemCount })
     }
 
     @Test

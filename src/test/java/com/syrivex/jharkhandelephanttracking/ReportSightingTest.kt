@@ -121,11 +121,11 @@ class ReportSightingTest {
         assertEquals(HomeActivity::class.java.name, shadowOf(form).nextStartedActivity.component!!.className)
     }
 
-    private fun pickDateAndTime(form: ReportSightingActivity) {
+    private fun pickDateAndTime(form: ReportSightingActivity, hour: Int = 9, minute: Int = 30) {
         click(form, R.id.btnPick)
         (ShadowDialog.getLatestDialog() as DatePickerDialog).updateDate(2026, 11, 14)
         clickDialog(DialogInterface.BUTTON_POSITIVE)
-        (ShadowDialog.getLatestDialog() as TimePickerDialog).updateTime(9, 30)
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).updateTime(hour, minute)
         clickDialog(DialogInterface.BUTTON_POSITIVE)
     }
 
@@ -140,7 +140,7 @@ class ReportSightingTest {
     @Test
     fun typedLocationReportIsSaved() {
         val form = manualForm()
-        pickDateAndTime(form)
+        pickDateAndTime(form, 0, 0)
         type(form, R.id.enteredLatitude, "23.5")
         type(form, R.id.enteredLongitude, "85.6")
         click(form, R.id.manually)
@@ -150,7 +150,7 @@ class ReportSightingTest {
         assertEquals("23.5", report["lat"])
         assertEquals("85.6", report["lon"])
         val filledOn = (report["filledOn"] as com.google.firebase.Timestamp).toDate()
-        assertEquals(java.util.Date(2026 - 1900, 11, 14, 9, 30), filledOn)
+        assertEquals(java.util.Date(2026 - 1900, 11, 14, 0, 0), filledOn)
         assertEquals(HomeActivity::class.java.name, shadowOf(form).nextStartedActivity.component!!.className)
     }
 
@@ -167,9 +167,7 @@ class ReportSightingTest {
         val capture = shadowOf(camera).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
         val output = capture.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-        val photo = ByteArrayOutputStream().also {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
-        }.toByteArray()
+        val photo = jpeg()
         app.contentResolver.openOutputStream(output)!!.use { it.write(photo) }
         shadowOf(camera).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
         val back = shadowOf(camera).nextStartedActivity
@@ -227,6 +225,15 @@ class ReportSightingTest {
         fetchLocation(form)
         assertEquals("Cannot find location", ShadowToast.getTextOfLatestToast())
         assertEquals("", form.lat)
+
+        // Approximate location alone is enough.
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        locationManager.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, Location(LocationManager.NETWORK_PROVIDER).apply {
+            latitude = 23.4
+            longitude = 85.3
+        })
+        fetchLocation(form)
+        assertEquals("23.4", form.lat)
     }
 
     @Test
@@ -263,6 +270,62 @@ class ReportSightingTest {
         type(form, R.id.enteredLongitude, "88.1")
         click(form, R.id.manually)
         assertEquals("Invalid Longitude may exceeds jharkhand boundary !!!", ShadowToast.getTextOfLatestToast())
+        assertTrue(reports().isEmpty())
+    }
+
+    private fun jpeg() = ByteArrayOutputStream().also {
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+    }.toByteArray()
+
+    private fun photoForm(exists: Boolean = true): ReportSightingActivity {
+        val photo = java.io.File(app.cacheDir, "sighting.jpg")
+        if (exists) photo.writeBytes(jpeg()) else photo.delete()
+        return form(Intent(app, ReportSightingActivity::class.java).setData(Uri.fromFile(photo)))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun blankOrDecimalDistanceIsAccepted() {
+        val blank = form()
+        fetchLocation(blank)
+        type(blank, R.id.adjustDistance, "")
+        click(blank, R.id.north)
+        click(blank, R.id.submit)
+        assertEquals("23.36", reports().single()["lat"])
+
+        val decimal = photoForm()
+        fetchLocation(decimal)
+        type(decimal, R.id.adjustDistance, "12.5")
+        click(decimal, R.id.north)
+        click(decimal, R.id.submit)
+        assertEquals(23.36 + 0.0125 / 110.702, (reports().last()["lat"] as String).toDouble(), 1e-9)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun photoFormStopsWithoutLocationOrUploadAndOnClearedCoordinates() {
+        val noLocation = photoForm()
+        type(noLocation, R.id.adjustDistance, "100")
+        click(noLocation, R.id.north)
+        click(noLocation, R.id.submit)
+        assertEquals("Please make sure location is set", ShadowToast.getTextOfLatestToast())
+
+        val lostPhoto = photoForm(exists = false)
+        fetchLocation(lostPhoto)
+        click(lostPhoto, R.id.submit)
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Upload failed"))
+        assertEquals(View.GONE, lostPhoto.uploadSpinner.visibility)
+
+        // Longitude cleared while the photo uploads.
+        val typed = photoForm()
+        shadowOf(typed).clickMenuItem(R.id.manualEntryLocation)
+        pickDateAndTime(typed)
+        type(typed, R.id.enteredLatitude, "23.5")
+        type(typed, R.id.enteredLongitude, "85.6")
+        typed.findViewById<View>(R.id.manually).performClick()
+        type(typed, R.id.enteredLongitude, "")
+        idle()
+        assertEquals("Please enter latitude and longitude", ShadowToast.getTextOfLatestToast())
         assertTrue(reports().isEmpty())
     }
 }

@@ -1,6 +1,7 @@
 package com.syrivex.jharkhandelephanttracking
 
 import android.app.Activity
+import android.os.Parcel
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
@@ -112,5 +113,43 @@ class ReportsListTest {
         assertEquals(LatLng(23.05, 85.28), marker.position)
         assertEquals("Date : $filledOn, Division : Khunti , Range : Torpa", marker.title)
         assertEquals(15f, map.googleMap.cameraPosition.zoom)
+    }
+
+    @Test
+    fun reportSurvivesAParcel() {
+        val report = ElephantModel(herdNo = "H1", filledOn = Timestamp(Date(1_700_000_000_000)), beat = "Torpa West",
+            subBeat = "Rania", village = "Rania", lat = "23.05", lon = "85.28", elephantNo = "4", range = "Torpa",
+            male = "1", female = "3", pictureUrl = "file:///p.jpg", remarks = "near the river", cropDamage = "Yes",
+            grainDamage = "No", death = "No", houseDamage = "Yes", injury = "No", division = "Khunti")
+        val parcel = Parcel.obtain()
+        report.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        assertEquals(report, ElephantModel.CREATOR.createFromParcel(parcel))
+        parcel.recycle()
+    }
+
+    @Test
+    fun pickersAcceptASelectionWithNoRowView() {
+        val screens = mapOf(
+            FilterOverallDataActivity::class.java to listOf(R.id.selectRegionFilter, R.id.selectCircleFilter, R.id.selectDivisionFilter),
+            TimelineFilterActivity::class.java to listOf(R.id.selectRegionFilterTimeline, R.id.selectCircleFilterTimeline, R.id.selectDivisionFilterTimeline),
+            ReportSightingActivity::class.java to listOf(R.id.selectRegion, R.id.selectCircle, R.id.selectDivision,
+                R.id.selectRange, R.id.selectBeat, R.id.selectSubBeat)
+        )
+        for ((screen, pickers) in screens) {
+            val activity = Robolectric.buildActivity(screen).setup().get()
+            idle()
+            for (id in pickers) {
+                val picker = activity.findViewById<Spinner>(id)
+                picker.setSelection(picker.count - 1)
+                picker.onItemSelectedListener!!.onItemSelected(picker, null, picker.count - 1, 0)
+            }
+            if (activity is ReportSightingActivity) {
+                assertEquals("Kundhit", activity.subBeatData)
+            } else {
+                activity.findViewById<View>(if (activity is TimelineFilterActivity) R.id.filterButtonDataTimeline else R.id.filterButtonData).performClick()
+                assertEquals("Jamtara", shadowOf(activity).nextStartedActivity.getStringExtra("division"))
+            }
+        }
     }
 }
