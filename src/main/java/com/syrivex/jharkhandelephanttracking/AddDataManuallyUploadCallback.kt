@@ -92,10 +92,7 @@ internal class AddDataManuallyUploadCallback(
             // document() creates a new random ID, so each call adds a separate report.
             val docRef = activity.db.collection("elephantReport").document()
             docRef.set(myMap).addOnSuccessListener(AddDataManuallySavedCallback(activity))
-                .addOnFailureListener { exception ->
-                    activity.uploadSpinner.visibility = View.GONE
-                    Toast.makeText(activity, exception.message.toString(), Toast.LENGTH_SHORT).show()
-                }
+                .addOnFailureListener(AddDataFailedCallback(activity))
         }
 
         Log.d(ContentValues.TAG, "addData: $pictureUrl")

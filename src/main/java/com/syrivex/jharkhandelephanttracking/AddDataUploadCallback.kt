@@ -100,10 +100,7 @@ internal class AddDataUploadCallback(
             // Form clearing and navigation happen only after the write is acknowledged. A failed
             // write hides the spinner and shows the message.
             docRef.set(myMap).addOnSuccessListener(AddDataSavedCallback(activity))
-                .addOnFailureListener { exception ->
-                    activity.uploadSpinner.visibility = View.GONE
-                    Toast.makeText(activity, exception.message.toString(), Toast.LENGTH_SHORT).show()
-                }
+                .addOnFailureListener(AddDataFailedCallback(activity))
         }
 
         // This is logged on both branches, including when the location check stopped the write.

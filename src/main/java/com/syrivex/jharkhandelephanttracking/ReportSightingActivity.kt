@@ -601,10 +601,7 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
             // shown and no report is saved.
             imagesRef.putFile(uri).addOnSuccessListener {
                 it.storage.downloadUrl.addOnSuccessListener(AddDataUploadCallback(this, direction))
-            }.addOnFailureListener { exception ->
-                uploadSpinner.visibility = View.GONE
-                Toast.makeText(this, exception.message.toString(), Toast.LENGTH_SHORT).show()
-            }
+            }.addOnFailureListener(AddDataFailedCallback(this))
         } else {
             // Without a photo, the device location must already have been fetched. lat and lon
             // stay empty until getCurrentLocation gets a fix.
@@ -732,10 +729,7 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
                     val intent = Intent(this, HomeActivity::class.java)
                     startActivity(intent)
                     finish()
-                }.addOnFailureListener { exception ->
-                    uploadSpinner.visibility = View.GONE
-                    Toast.makeText(this, exception.message.toString(), Toast.LENGTH_SHORT).show()
-                }
+                }.addOnFailureListener(AddDataFailedCallback(this))
             }
 
         }
@@ -789,10 +783,7 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
 
                 imagesRef.putFile(uri).addOnSuccessListener {
                     it.storage.downloadUrl.addOnSuccessListener(AddDataManuallyUploadCallback(this))
-                }.addOnFailureListener { exception ->
-                    uploadSpinner.visibility = View.GONE
-                    Toast.makeText(this, exception.message.toString(), Toast.LENGTH_SHORT).show()
-                }
+                }.addOnFailureListener(AddDataFailedCallback(this))
             } else {
                 if (enteredLatitude.text?.isBlank() == true || enteredLongitude.text?.isBlank() == true) {
                     uploadSpinner.visibility = View.GONE
@@ -882,10 +873,7 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
                     val intent = Intent(this, HomeActivity::class.java)
                     startActivity(intent)
                     finish()
-                }.addOnFailureListener { exception ->
-                    uploadSpinner.visibility = View.GONE
-                    Toast.makeText(this, exception.message.toString(), Toast.LENGTH_SHORT).show()
-                }
+                }.addOnFailureListener(AddDataFailedCallback(this))
             }
         } else {
             Toast.makeText(this, "Please select date and time !!!", Toast.LENGTH_SHORT).show()
