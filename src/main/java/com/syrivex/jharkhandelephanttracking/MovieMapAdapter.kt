@@ -7,11 +7,8 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.firebase.Timestamp
-
 import java.text.SimpleDateFormat
 import java.util.ArrayList
-import java.util.Date
 import java.util.Locale
 
 /**
@@ -32,14 +29,10 @@ class MovieMapAdapter (private val elephantList: ArrayList<MovieMapModel>): Recy
 
     override fun onBindViewHolder(holder: MapHolder, position: Int) {
         val currentItem = elephantList[position]
-        val timestamp1 :Timestamp? = currentItem.filledOn
-        val myDate :Date? = timestamp1?.toDate()
-        val dateText = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(myDate)
+        val dateText = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(currentItem.filledOn?.toDate())
         holder.filledOn.text = dateText
         // Shows a one-based row number: position 0 is labelled "1".
-        val position2: Int = position+1
-        val text2 : String = position2.toString()
-        holder.indexNo.text = text2
+        holder.indexNo.text = (position + 1).toString()
 
         // Replaces any listener left from an earlier bind of this recycled view, so the click
         // reports the item now shown.

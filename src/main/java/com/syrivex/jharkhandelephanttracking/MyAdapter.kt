@@ -8,11 +8,8 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.firebase.Timestamp
-
 import java.text.SimpleDateFormat
 import java.util.ArrayList
-import java.util.Date
 import java.util.Locale
 
 class MyAdapter (private val elephantList: ArrayList<ElephantModel>): RecyclerView.Adapter<MyAdapter.MyViewHolder>()
@@ -30,15 +27,10 @@ class MyAdapter (private val elephantList: ArrayList<ElephantModel>): RecyclerVi
         holder.count.text = currentItem.elephantNo
         holder.range.text = currentItem.range
         holder.division.text = currentItem.division
-        val damage1 :String? = currentItem.grainDamage
-        val damage2 :String? = currentItem.cropDamage
-        val damage3 :String? = currentItem.injury
-        val damage4 :String? = currentItem.death
-        val damage5 :String? = currentItem.houseDamage
 
         // Only the exact string "Yes" turns the card red; null, "No" or "yes" all give the normal
         // card.
-        if(damage1=="Yes")
+        if(currentItem.grainDamage=="Yes")
         {
             // Both branches set a background because holders are recycled; setting only the red
             // case would leave a red card on a reused row.
@@ -49,7 +41,7 @@ class MyAdapter (private val elephantList: ArrayList<ElephantModel>): RecyclerVi
             holder.grainDamage.setBackgroundResource(R.drawable.image_card)
 
         }
-        if(damage2=="Yes")
+        if(currentItem.cropDamage=="Yes")
         {
             holder.cropDamage.setBackgroundResource(R.drawable.red_card)
         }
@@ -57,7 +49,7 @@ class MyAdapter (private val elephantList: ArrayList<ElephantModel>): RecyclerVi
         {
             holder.cropDamage.setBackgroundResource(R.drawable.image_card)
         }
-        if(damage5=="Yes")
+        if(currentItem.houseDamage=="Yes")
         {
             holder.houseDamage.setBackgroundResource(R.drawable.red_card)
         }
@@ -65,7 +57,7 @@ class MyAdapter (private val elephantList: ArrayList<ElephantModel>): RecyclerVi
         {
             holder.houseDamage.setBackgroundResource(R.drawable.image_card)
         }
-        if(damage4=="Yes")
+        if(currentItem.death=="Yes")
         {
             holder.death.setBackgroundResource(R.drawable.red_card)
         }
@@ -73,7 +65,7 @@ class MyAdapter (private val elephantList: ArrayList<ElephantModel>): RecyclerVi
         {
             holder.death.setBackgroundResource(R.drawable.image_card)
         }
-        if(damage3=="Yes")
+        if(currentItem.injury=="Yes")
         {
             holder.injury.setBackgroundResource(R.drawable.red_card)
         }
@@ -81,11 +73,9 @@ class MyAdapter (private val elephantList: ArrayList<ElephantModel>): RecyclerVi
         {
             holder.injury.setBackgroundResource(R.drawable.image_card)
         }
-        val timestamp :Timestamp? = currentItem.filledOn
-        val myDate :Date? = timestamp?.toDate()
         // Day and month on two lines, e.g. "05 \n Mar". Locale.ENGLISH keeps English month names
         // on any device locale.
-        val dateText = SimpleDateFormat("dd \n MMM", Locale.ENGLISH).format(myDate)
+        val dateText = SimpleDateFormat("dd \n MMM", Locale.ENGLISH).format(currentItem.filledOn?.toDate())
         holder.filledOn.text = dateText
 
         // Set on every bind so a recycled row reports its current item.
