@@ -35,8 +35,8 @@ internal class AddDataManuallyUploadCallback(
             val subBeat = activity.subBeatData
             val elephantNo = activity.elephantNo.text.toString().trim()
             // Coordinates are stored as the trimmed text, not as numbers.
-            val lat2 = activity.enteredLatitude.text.toString().trim()
-            val lon2 = activity.enteredLongitude.text.toString().trim()
+            val lat = activity.enteredLatitude.text.toString().trim()
+            val lon = activity.enteredLongitude.text.toString().trim()
             val remarks = activity.remarks.text.toString().trim()
             val range = activity.rangeData
             val region = activity.regionData
@@ -71,8 +71,8 @@ internal class AddDataManuallyUploadCallback(
             myMap["range"] = range
             myMap["circle"] = circle
             myMap["region"] = region
-            myMap["lat"] = lat2
-            myMap["lon"] = lon2
+            myMap["lat"] = lat
+            myMap["lon"] = lon
             // createdOn and formFilledOn get the server's write time, while filledOn holds the
             // time picked in the form.
             myMap["createdOn"] = FieldValue.serverTimestamp()

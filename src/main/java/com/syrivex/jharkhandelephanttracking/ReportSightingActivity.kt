@@ -161,12 +161,12 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
         // both submit paths skip the Storage upload.
         val imagePath = intent.data
         showImage(imagePath)
-        val regionData: Spinner = findViewById(R.id.selectRegion)
-        val circleData: Spinner = findViewById(R.id.selectCircle)
-        val divisionData: Spinner = findViewById(R.id.selectDivision)
-        val rangeData: Spinner = findViewById(R.id.selectRange)
-        val beatData: Spinner = findViewById(R.id.selectBeat)
-        val subBeatData: Spinner = findViewById(R.id.selectSubBeat)
+        val regionSpinner: Spinner = findViewById(R.id.selectRegion)
+        val circleSpinner: Spinner = findViewById(R.id.selectCircle)
+        val divisionSpinner: Spinner = findViewById(R.id.selectDivision)
+        val rangeSpinner: Spinner = findViewById(R.id.selectRange)
+        val beatSpinner: Spinner = findViewById(R.id.selectBeat)
+        val subBeatSpinner: Spinner = findViewById(R.id.selectSubBeat)
         // Each row of divisionsData.json holds one full path: Region, Circle, Division, range,
         // beat, subBeat. The keys are case-sensitive, so "range", "beat" and "subBeat" are
         // lower-case here. getString throws JSONException if a row lacks one of these keys.
@@ -181,13 +181,13 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
         }
         // distinct() keeps the first occurrence of each value, so the spinner lists regions in
         // file order with no repeats.
-        val rg = regionArray.distinct()
-        regionData.adapter =
-            ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, rg)
+        val regions = regionArray.distinct()
+        regionSpinner.adapter =
+            ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, regions)
         // Each level filters the JSON rows by the value just chosen, then fills the next spinner
         // with the distinct values found. This chain runs Region → Circle → Division → range →
         // beat → subBeat.
-        regionData.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        regionSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
                 view: View?,
@@ -197,26 +197,26 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
                 val selectedRegion = parent.getItemAtPosition(position).toString()
                 this@ReportSightingActivity.regionData =
                     parent.getItemAtPosition(position).toString()
-                if (regionData.selectedItem.toString() == selectedRegion) {
+                if (regionSpinner.selectedItem.toString() == selectedRegion) {
                     circleArray.clear()
                     for (i in 0 until jsonArray.length()) {
                         val jsonObject = jsonArray.getJSONObject(i)
                         if (jsonObject.getString("Region") == selectedRegion) {
-                            val region = jsonObject.getString("Circle")
-                            circleArray.add(region)
+                            val circle = jsonObject.getString("Circle")
+                            circleArray.add(circle)
                         }
                     }
                     // The circle list only holds circles that appear under the chosen region. A
                     // circle name shared by two regions still filters the divisions below by name
                     // alone.
-                    val cc = circleArray.distinct()
-                    circleData.adapter =
+                    val circles = circleArray.distinct()
+                    circleSpinner.adapter =
                         ArrayAdapter(
                             this@ReportSightingActivity,
                             android.R.layout.simple_spinner_dropdown_item,
-                            cc
+                            circles
                         )
-                    circleData.visibility = View.VISIBLE
+                    circleSpinner.visibility = View.VISIBLE
                 }
             }
 
@@ -227,7 +227,7 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
             }
         }
         //Circle
-        circleData.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        circleSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
                 view: View?,
@@ -237,23 +237,23 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
                 val selectedCircle = parent.getItemAtPosition(position).toString()
                 this@ReportSightingActivity.circleData =
                     parent.getItemAtPosition(position).toString()
-                if (circleData.selectedItem.toString() == selectedCircle) {
+                if (circleSpinner.selectedItem.toString() == selectedCircle) {
                     divisionArray.clear()
                     for (i in 0 until jsonArray.length()) {
                         val jsonObject = jsonArray.getJSONObject(i)
                         if (jsonObject.getString("Circle") == selectedCircle) {
-                            val region = jsonObject.getString("Division")
-                            divisionArray.add(region)
+                            val division = jsonObject.getString("Division")
+                            divisionArray.add(division)
                         }
                     }
-                    val cc = divisionArray.distinct()
-                    divisionData.adapter =
+                    val divisions = divisionArray.distinct()
+                    divisionSpinner.adapter =
                         ArrayAdapter(
                             this@ReportSightingActivity,
                             android.R.layout.simple_spinner_dropdown_item,
-                            cc
+                            divisions
                         )
-                    divisionData.visibility = View.VISIBLE
+                    divisionSpinner.visibility = View.VISIBLE
                 }
             }
 
@@ -262,7 +262,7 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
             }
         }
         //Division
-        divisionData.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        divisionSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
                 view: View?,
@@ -272,23 +272,23 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
                 val selectDivision = parent.getItemAtPosition(position).toString()
                 this@ReportSightingActivity.divisionData =
                     parent.getItemAtPosition(position).toString()
-                if (divisionData.selectedItem.toString() == selectDivision) {
+                if (divisionSpinner.selectedItem.toString() == selectDivision) {
                     rangeArray.clear()
                     for (i in 0 until jsonArray.length()) {
                         val jsonObject = jsonArray.getJSONObject(i)
                         if (jsonObject.getString("Division") == selectDivision) {
-                            val dd = jsonObject.getString("range")
-                            rangeArray.add(dd)
+                            val range = jsonObject.getString("range")
+                            rangeArray.add(range)
                         }
                     }
-                    val rr = rangeArray.distinct()
-                    rangeData.adapter =
+                    val ranges = rangeArray.distinct()
+                    rangeSpinner.adapter =
                         ArrayAdapter(
                             this@ReportSightingActivity,
                             android.R.layout.simple_spinner_dropdown_item,
-                            rr
+                            ranges
                         )
-                    rangeData.visibility = View.VISIBLE
+                    rangeSpinner.visibility = View.VISIBLE
                 }
             }
 
@@ -297,7 +297,7 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
             }
         }
         //Range
-        rangeData.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        rangeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
                 view: View?,
@@ -306,23 +306,23 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
             ) {
                 val selectedRange = parent.getItemAtPosition(position).toString()
                 this@ReportSightingActivity.rangeData = parent.getItemAtPosition(position).toString()
-                if (rangeData.selectedItem.toString() == selectedRange) {
+                if (rangeSpinner.selectedItem.toString() == selectedRange) {
                     beatArray.clear()
                     for (i in 0 until jsonArray.length()) {
                         val jsonObject = jsonArray.getJSONObject(i)
                         if (jsonObject.getString("range") == selectedRange) {
-                            val bb = jsonObject.getString("beat")
-                            beatArray.add(bb)
+                            val beat = jsonObject.getString("beat")
+                            beatArray.add(beat)
                         }
                     }
-                    val bb = beatArray.distinct()
-                    beatData.adapter =
+                    val beats = beatArray.distinct()
+                    beatSpinner.adapter =
                         ArrayAdapter(
                             this@ReportSightingActivity,
                             android.R.layout.simple_spinner_dropdown_item,
-                            bb
+                            beats
                         )
-                    beatData.visibility = View.VISIBLE
+                    beatSpinner.visibility = View.VISIBLE
                 }
             }
 
@@ -331,7 +331,7 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
             }
         }
         //Beat
-        beatData.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        beatSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
                 view: View?,
@@ -340,23 +340,23 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
             ) {
                 val selectedBeat = parent.getItemAtPosition(position).toString()
                 this@ReportSightingActivity.beatData = parent.getItemAtPosition(position).toString()
-                if (beatData.selectedItem.toString() == selectedBeat) {
+                if (beatSpinner.selectedItem.toString() == selectedBeat) {
                     subBeatArray.clear()
                     for (i in 0 until jsonArray.length()) {
                         val jsonObject = jsonArray.getJSONObject(i)
                         if (jsonObject.getString("beat") == selectedBeat) {
-                            val sb = jsonObject.getString("subBeat")
-                            subBeatArray.add(sb)
+                            val subBeat = jsonObject.getString("subBeat")
+                            subBeatArray.add(subBeat)
                         }
                     }
-                    val sbb = subBeatArray.distinct()
-                    subBeatData.adapter =
+                    val subBeats = subBeatArray.distinct()
+                    subBeatSpinner.adapter =
                         ArrayAdapter(
                             this@ReportSightingActivity,
                             android.R.layout.simple_spinner_dropdown_item,
-                            sbb
+                            subBeats
                         )
-                    subBeatData.visibility = View.VISIBLE
+                    subBeatSpinner.visibility = View.VISIBLE
                 }
             }
 
@@ -365,7 +365,7 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
             }
         }
         //Sub Beat
-        subBeatData.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        subBeatSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
                 view: View?,
@@ -462,7 +462,6 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
                 locationButtonCard.visibility = View.VISIBLE
                 distanceFromSighting.visibility = View.VISIBLE
                 radioButtonDirection.visibility = View.VISIBLE
-                submitButtonManually.visibility
                 changeTimeButton.visibility = View.VISIBLE
                 submit.visibility = View.VISIBLE
                 changeTimeTextView.visibility = View.VISIBLE
@@ -478,7 +477,6 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
                 locationButtonCard.visibility = View.GONE
                 distanceFromSighting.visibility = View.GONE
                 radioButtonDirection.visibility = View.GONE
-                submitButtonManually.visibility
                 submit.visibility = View.GONE
                 changeTimeTextView.visibility = View.GONE
                 changeTimeButton.visibility = View.GONE
@@ -544,16 +542,16 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
                 // again by 110.702 turns that into degrees of latitude. For example, 500 m gives
                 // 0.5 / 110.702 ≈ 0.004517°, which is added to the fetched latitude. Longitude is
                 // left as fetched.
-                val moffSet1: Double = mDistance / 1000 / 110.702
-                val finalLat: Double = initialLat.toDouble() + moffSet1
+                val offset: Double = mDistance / 1000 / 110.702
+                val finalLat: Double = initialLat.toDouble() + offset
                 processedLat = finalLat.toString()
                 processedLon = initialLon
             }
             //south
             if (direction == "south") {
                 val mDistance = distanceFromSighting.text.toString().toDoubleOrNull() ?: 0.0
-                val moffSet1: Double = mDistance / 1000 / 110.702
-                val finalLat: Double = initialLat.toDouble() - moffSet1
+                val offset: Double = mDistance / 1000 / 110.702
+                val finalLat: Double = initialLat.toDouble() - offset
                 processedLat = finalLat.toString()
                 processedLon = initialLon
             }
@@ -563,16 +561,16 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
                 // East and west use 100 km per degree of longitude instead of the latitude factor.
                 // For example, 500 m gives 0.5 / 100 = 0.005°, which is added to the fetched
                 // longitude, and the latitude is kept.
-                val moffSet1: Double = mDistance / 1000 / 100.000
-                val finalLon: Double = initialLon.toDouble() + moffSet1
+                val offset: Double = mDistance / 1000 / 100.000
+                val finalLon: Double = initialLon.toDouble() + offset
                 processedLat = initialLat
                 processedLon = finalLon.toString()
             }
             //west
             if (direction == "west") {
                 val mDistance = distanceFromSighting.text.toString().toDoubleOrNull() ?: 0.0
-                val moffSet1: Double = mDistance / 1000 / 100.000
-                val finalLon: Double = initialLon.toDouble() - moffSet1
+                val offset: Double = mDistance / 1000 / 100.000
+                val finalLon: Double = initialLon.toDouble() - offset
                 processedLat = initialLat
                 processedLon = finalLon.toString()
             }
@@ -591,7 +589,6 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
             // A random UUID name gives each upload its own object under images/, so two reports
             // never write to the same file.
             val fileName = UUID.randomUUID().toString() + ".jpg"
-            val fbAuth = FirebaseAuth.getInstance()
             val storage: FirebaseStorage = FirebaseStorage.getInstance()
             val storageReference = storage.reference
             val imagesRef = storageReference.child("images/$fileName")
@@ -621,32 +618,32 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
                 // north
                 if (direction == "north") {
                     val mDistance = distanceFromSighting.text.toString().toDoubleOrNull() ?: 0.0
-                    val moffSet1: Double = mDistance / 1000 / 110.702
-                    val finalLat: Double = initialLat.toDouble() + moffSet1
+                    val offset: Double = mDistance / 1000 / 110.702
+                    val finalLat: Double = initialLat.toDouble() + offset
                     processedLat = finalLat.toString()
                     processedLon = initialLon
                 }
                 //south
                 if (direction == "south") {
                     val mDistance = distanceFromSighting.text.toString().toDoubleOrNull() ?: 0.0
-                    val moffSet1: Double = mDistance / 1000 / 110.702
-                    val finalLat: Double = initialLat.toDouble() - moffSet1
+                    val offset: Double = mDistance / 1000 / 110.702
+                    val finalLat: Double = initialLat.toDouble() - offset
                     processedLat = finalLat.toString()
                     processedLon = initialLon
                 }
                 //east
                 if (direction == "east") {
                     val mDistance = distanceFromSighting.text.toString().toDoubleOrNull() ?: 0.0
-                    val moffSet1: Double = mDistance / 1000 / 100.000
-                    val finalLon: Double = initialLon.toDouble() + moffSet1
+                    val offset: Double = mDistance / 1000 / 100.000
+                    val finalLon: Double = initialLon.toDouble() + offset
                     processedLat = initialLat
                     processedLon = finalLon.toString()
                 }
                 //west
                 if (direction == "west") {
                     val mDistance = distanceFromSighting.text.toString().toDoubleOrNull() ?: 0.0
-                    val moffSet1: Double = mDistance / 1000 / 100.000
-                    val finalLon: Double = initialLon.toDouble() - moffSet1
+                    val offset: Double = mDistance / 1000 / 100.000
+                    val finalLon: Double = initialLon.toDouble() - offset
                     processedLat = initialLat
                     processedLon = finalLon.toString()
                 }
@@ -667,26 +664,18 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
                 val elephantNo = elephantNo.text.toString().trim()
                 val remark = remarks.text.toString().trim()
                 val range = rangeData
-                val regionData = regionData
                 val circle = circleData
                 var cropDamageData = cropDamage.trim()
                 var grainDamageData = grainDamage.trim()
                 var deathDamageData = deathDamage.trim()
                 var injuryDamageData = injuryDamage.trim()
                 var houseDamageData = houseDamage.trim()
-                var actualLat = lat
-                var actualLon = lon
-                var pLon = processedLon
-                var pLat = processedLat
-                var distanced = distanceFromSighting.text.toString().trim()
-                val f = Date(
+                val date = Timestamp(Date(
                     changeAutoFetchYear - 1900,
                     changeAutoFetchMonth,
                     changeAutoFetchDay,
                     changeAutoFetchHour, changeAutoFetchMinute
-                )
-                val date = Timestamp(f)
-                val auto = "automatic"
+                ))
                 val map = hashMapOf(
                     "pictureUrl" to "",
                     "male" to male,
@@ -696,10 +685,10 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
                     "elephantNo" to elephantNo,
                     "remarks" to remark,
                     "range" to range,
-                    "actualLat" to actualLat,
-                    "actualLon" to actualLon,
-                    "lat" to pLat,
-                    "lon" to pLon,
+                    "actualLat" to lat,
+                    "actualLon" to lon,
+                    "lat" to processedLat,
+                    "lon" to processedLon,
                     "createdOn" to FieldValue.serverTimestamp(),
                     "filledOn" to date,
                     "user" to currentUser,
@@ -710,11 +699,11 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
                     "cropDamage" to cropDamageData,
                     "division" to division,
                     "direction" to direction,
-                    "distance" to distanced,
+                    "distance" to distanceFromSighting.text.toString().trim(),
                     "circle" to circle,
                     "region" to regionData,
                     "platform" to "mobile",
-                    "mode" to auto,
+                    "mode" to "automatic",
                     "formFilledOn" to FieldValue.serverTimestamp()
                 )
                 db = FirebaseFirestore.getInstance()
@@ -742,7 +731,6 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
             if (uri != null) {
                 uploadSpinner.visibility = View.VISIBLE
                 val fileName = UUID.randomUUID().toString() + ".jpg"
-                val fbAuth = FirebaseAuth.getInstance()
                 val storage: FirebaseStorage = FirebaseStorage.getInstance()
                 val storageReference = storage.reference
                 val imagesRef = storageReference.child("images/$fileName")
@@ -825,7 +813,6 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
                 val lon = enteredLongitude.text.toString().trim()
                 val remark = remarks.text.toString().trim()
                 val range = rangeData
-                val regionData = regionData
                 val circle = circleData
                 var cropDamageData = cropDamage.trim()
                 var grainDamageData = grainDamage.trim()
@@ -833,7 +820,6 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
                 var injuryDamageData = injuryDamage.trim()
                 var houseDamageData = houseDamage.trim()
                 val date = Timestamp(Date(myYear - 1900, myMonth, myDay, myHour, myMinute))
-                val manually = "manually"
                 val map = hashMapOf(
                     "pictureUrl" to "",
                     "male" to male,
@@ -857,7 +843,7 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
                     "cropDamage" to cropDamageData,
                     "division" to division,
                     "platform" to "mobile",
-                    "mode" to manually,
+                    "mode" to "manually",
                     "formFilledOn" to FieldValue.serverTimestamp()
                 )
                 db = FirebaseFirestore.getInstance()
@@ -966,44 +952,44 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
     }
 
     private fun showAlertDialog() {
-        val alertDialog = AlertDialog.Builder(this)
-        alertDialog.setTitle("Device Location")
-        alertDialog.setMessage("JH ELEPHANT TRACKING app collects location data to track the elephants sightings in Jharkhand when the app is running or not in use and is MANDATORY to submit form!!!")
-        alertDialog.setPositiveButton("Allow") { _, _ ->
+        val builder = AlertDialog.Builder(this)
+        builder.setTitle("Device Location")
+        builder.setMessage("JH ELEPHANT TRACKING app collects location data to track the elephants sightings in Jharkhand when the app is running or not in use and is MANDATORY to submit form!!!")
+        builder.setPositiveButton("Allow") { _, _ ->
             getCurrentLocation()
         }
-        alertDialog.setNegativeButton("Cancel") { _, _ ->
+        builder.setNegativeButton("Cancel") { _, _ ->
             Toast.makeText(
                 this,
                 "No Location Access.",
                 Toast.LENGTH_LONG
             ).show()
         }
-        val alertDialog1 = alertDialog.create()
+        val dialog = builder.create()
         // A touch outside cannot dismiss the dialog, but the back key can still cancel it without
         // either button running.
-        alertDialog1.setCanceledOnTouchOutside(false)
-        alertDialog1.show()
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.show()
     }
 
     private fun showCameraAlertDialog() {
-        val alertDialog = AlertDialog.Builder(this)
-        alertDialog.setTitle("Device Camera")
-        alertDialog.setMessage("JH ELEPHANT TRACKING app requires device camera for capturing elephants sighting and to recognize elephant or elephants herd when the app is in use!!!")
-        alertDialog.setPositiveButton("Allow") { _, _ ->
+        val builder = AlertDialog.Builder(this)
+        builder.setTitle("Device Camera")
+        builder.setMessage("JH ELEPHANT TRACKING app requires device camera for capturing elephants sighting and to recognize elephant or elephants herd when the app is in use!!!")
+        builder.setPositiveButton("Allow") { _, _ ->
             startActivity(Intent(this, CameraActivity::class.java))
             finish()
         }
-        alertDialog.setNegativeButton("Cancel") { _, _ ->
+        builder.setNegativeButton("Cancel") { _, _ ->
             Toast.makeText(
                 this,
                 "No Camera Access.",
                 Toast.LENGTH_LONG
             ).show()
         }
-        val alertDialog1 = alertDialog.create()
-        alertDialog1.setCanceledOnTouchOutside(false)
-        alertDialog1.show()
+        val dialog = builder.create()
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.show()
     }
 
     companion object {
@@ -1018,7 +1004,7 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
      * This refreshes day, month and year to today each time, so the date picker never opens on an
      * old date.
      */
-    private fun getDateTimeCalender() {
+    private fun getDateTimeCalendar() {
         val cal: Calendar = Calendar.getInstance()
         day = cal.get(Calendar.DAY_OF_MONTH)
         month = cal.get(Calendar.MONTH)
@@ -1044,7 +1030,7 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
      */
     private fun pickDate() {
         dateTimeButton.setOnClickListener {
-            getDateTimeCalender()
+            getDateTimeCalendar()
             DatePickerDialog(this, this, year, month, day).show()
         }
     }
@@ -1061,7 +1047,7 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
         hour = cal.get(Calendar.HOUR_OF_DAY)
         minute = cal.get(Calendar.MINUTE)
         second = cal.get(Calendar.SECOND)
-        getDateTimeCalender()
+        getDateTimeCalendar()
         TimePickerDialog(this, this, hour, minute, false).show()
     }
 
