@@ -44,18 +44,18 @@ class FilterOverallDataActivity : AppCompatActivity() {
 
         // Set once, then read by all the spinner listeners below. It holds the whole file, so each
         // selection rescans every entry.
-        var jsonObj: JSONArray
+        val jsonArray: JSONArray
 
         //Retrieving and storing data from divisionsData.json
         val filePath = "divisionsData.json"
-        val jsonFile = applicationContext.assets.open(filePath).bufferedReader().use { it.readText() }
+        val jsonString = applicationContext.assets.open(filePath).bufferedReader().use { it.readText() }
 
         // Every entry must have string fields "Region", "Circle" and "Division". getString throws
         // if an entry lacks one.
-        jsonObj = JSONArray(jsonFile)
-        Log.d("object", jsonObj.toString())
-        for (i in 0 until jsonObj.length()) {
-            val region = jsonObj.getJSONObject(i).getString("Region")
+        jsonArray = JSONArray(jsonString)
+        Log.d("object", jsonArray.toString())
+        for (i in 0 until jsonArray.length()) {
+            val region = jsonArray.getJSONObject(i).getString("Region")
             regionArray.add(region)
         }
 
@@ -78,9 +78,9 @@ class FilterOverallDataActivity : AppCompatActivity() {
                     // Cleared before refilling so circles from the previously chosen region do not
                     // remain.
                     circleArray.clear()
-                    for (i in 0 until jsonObj.length()) {
-                        if (jsonObj.getJSONObject(i).getString("Region") == itemRegion) {
-                            val circle = jsonObj.getJSONObject(i).getString("Circle")
+                    for (i in 0 until jsonArray.length()) {
+                        if (jsonArray.getJSONObject(i).getString("Region") == itemRegion) {
+                            val circle = jsonArray.getJSONObject(i).getString("Circle")
                             circleArray.add(circle)
                         }
                     }
@@ -116,9 +116,9 @@ class FilterOverallDataActivity : AppCompatActivity() {
                     // Cleared for the same reason as the circle list, so divisions always belong
                     // to the current circle only.
                     divisionArray.clear()
-                    for (i in 0 until jsonObj.length()) {
-                        if (jsonObj.getJSONObject(i).getString("Circle") == itemCircle) {
-                            val division = jsonObj.getJSONObject(i).getString("Division")
+                    for (i in 0 until jsonArray.length()) {
+                        if (jsonArray.getJSONObject(i).getString("Circle") == itemCircle) {
+                            val division = jsonArray.getJSONObject(i).getString("Division")
                             divisionArray.add(division)
                         }
                     }

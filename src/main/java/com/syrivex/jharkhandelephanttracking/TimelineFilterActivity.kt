@@ -47,10 +47,10 @@ class TimelineFilterActivity : AppCompatActivity() {
         }
         // Each element must be an object with string keys "Region", "Circle" and "Division".
         // getString throws a JSONException if one is missing.
-        val jsonObj = JSONArray(jsonData)
-        Log.d("object", jsonObj.toString())
-        for(i in 0 until jsonObj.length()){
-            val regionName: String = jsonObj.getJSONObject(i).getString("Region")
+        val jsonArray = JSONArray(jsonData)
+        Log.d("object", jsonArray.toString())
+        for(i in 0 until jsonArray.length()){
+            val regionName: String = jsonArray.getJSONObject(i).getString("Region")
             regionArray.add(regionName)
         }
         // distinct() keeps first-seen order. For example, rows with regions A, B, A give [A, B].
@@ -71,9 +71,9 @@ class TimelineFilterActivity : AppCompatActivity() {
                     // Clearing first stops circles from a previously chosen region from lingering
                     // in the list.
                     circleArray.clear()
-                    for( i in 0 until jsonObj.length()) {
-                        if(jsonObj.getJSONObject(i).getString("Region") == selectedRegion) {
-                            val circleName: String = jsonObj.getJSONObject(i).getString(
+                    for( i in 0 until jsonArray.length()) {
+                        if(jsonArray.getJSONObject(i).getString("Region") == selectedRegion) {
+                            val circleName: String = jsonArray.getJSONObject(i).getString(
                                 "Circle")
                             circleArray.add(circleName)
                         }
@@ -104,11 +104,11 @@ class TimelineFilterActivity : AppCompatActivity() {
                 circleData = parent.getItemAtPosition(position).toString()
                 if (selectCircleSpinner.selectedItem.toString() == selectedCircle) {
                     divisionArray.clear()
-                    for( i in 0 until jsonObj.length()) {
+                    for( i in 0 until jsonArray.length()) {
                         // Divisions are matched on circle name alone, so equal circle names under
                         // different regions are merged.
-                        if(jsonObj.getJSONObject(i).getString("Circle") == selectedCircle) {
-                            val divisionName: String = jsonObj.getJSONObject(i).getString(
+                        if(jsonArray.getJSONObject(i).getString("Circle") == selectedCircle) {
+                            val divisionName: String = jsonArray.getJSONObject(i).getString(
                                 "Division")
                             divisionArray.add(divisionName)
                         }
