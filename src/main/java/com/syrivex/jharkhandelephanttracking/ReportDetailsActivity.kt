@@ -1,25 +1,18 @@
 package com.syrivex.jharkhandelephanttracking
 
 import android.content.Intent
-import android.graphics.drawable.Drawable
 import android.os.Bundle
-import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 
 /**
  * Shows one report built only from intent extras; the picture is the only thing loaded here.
  */
 class ReportDetailsActivity : AppCompatActivity() {
-    /**
-     * This is held as a View and cast at each use, so R.id.imageView must be an ImageView or the
-     * casts throw.
-     */
-    private var image: View? = null
+    private lateinit var image: ImageView
     private lateinit var imgCard: CardView
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -88,18 +81,16 @@ class ReportDetailsActivity : AppCompatActivity() {
         // fitted whole. Any other value is loaded from the URL and cropped to fill the card.
         if (getPictureUrl != null) {
             if (getPictureUrl.isBlank()) {
-                val requestBuilder : RequestBuilder<Drawable> = Glide.with(this).load(R.drawable.no_pictures)
-                requestBuilder.into(image as ImageView)
-                (image as ImageView).scaleType = ImageView.ScaleType.FIT_CENTER
+                Glide.with(this).load(R.drawable.no_pictures).into(image)
+                image.scaleType = ImageView.ScaleType.FIT_CENTER
             } else {
-                val requestBuilder : RequestBuilder<Drawable> = Glide.with(this).load(getPictureUrl)
-                requestBuilder.into(image as ImageView)
-                (image as ImageView).scaleType = ImageView.ScaleType.CENTER_CROP
+                Glide.with(this).load(getPictureUrl).into(image)
+                image.scaleType = ImageView.ScaleType.CENTER_CROP
             }
         }
 
         // Fill up available info
-        if (getFilledOn != null) findViewById<TextView>(R.id.filledOnInfo).text = getFilledOn.toString()
+        if (getFilledOn != null) findViewById<TextView>(R.id.filledOnInfo).text = getFilledOn
         // A null field keeps the layout's default text instead of blanking it.
         if (getRange != null) findViewById<TextView>(R.id.rangeInfo).text = getRange
         if (getBeat != null) findViewById<TextView>(R.id.beatInfo).text = getBeat
