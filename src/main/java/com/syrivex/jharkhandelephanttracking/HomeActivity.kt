@@ -10,11 +10,11 @@ import com.google.firebase.auth.FirebaseAuth
 class HomeActivity : AppCompatActivity() {
     private lateinit var auth: FirebaseAuth
     private lateinit var
-    button: MaterialCardView
+    profileButton: MaterialCardView
     private lateinit var
     movieButton: MaterialCardView
     private lateinit var
-    map: MaterialCardView
+    mapButton: MaterialCardView
     private lateinit var
     reportSightingButton: MaterialCardView
     private lateinit var
@@ -44,17 +44,17 @@ class HomeActivity : AppCompatActivity() {
         setContentView(R.layout.activity_home)
         supportActionBar?.hide()
 
-        button = findViewById<MaterialCardView>(R.id.profile_button)
+        profileButton = findViewById<MaterialCardView>(R.id.profile_button)
         movieButton = findViewById<MaterialCardView>(R.id.movieButton)
-        map = findViewById<MaterialCardView>(R.id.mButton)
+        mapButton = findViewById<MaterialCardView>(R.id.mButton)
 
-        map.setOnClickListener {
+        mapButton.setOnClickListener {
 
             startActivity(Intent(applicationContext, ViewOnMapActivity::class.java))
 
 
         }
-        button.setOnClickListener() {
+        profileButton.setOnClickListener() {
 
             startActivity(Intent(applicationContext, ProfileActivity::class.java))
         }

@@ -20,7 +20,7 @@ class PictureActivity : AppCompatActivity() {
     private var scaleFactor = 1.0f
 
     private lateinit var scaleGestureDetector: ScaleGestureDetector
-    private lateinit var button: ImageView
+    private lateinit var picture: ImageView
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_picture)
@@ -28,7 +28,7 @@ class PictureActivity : AppCompatActivity() {
         scaleGestureDetector = ScaleGestureDetector(this, ScaleListener())
 
 
-        this.button = findViewById(R.id.imageView2)
+        this.picture = findViewById(R.id.imageView2)
         val bundle : Bundle? = intent.extras
         val picUrl : String? = bundle?.getString("pic")
 
@@ -39,7 +39,7 @@ class PictureActivity : AppCompatActivity() {
             Glide
                 .with(this)
                 .load(picUrl)
-                .into(button)
+                .into(picture)
         }
     }
 
@@ -58,8 +58,8 @@ class PictureActivity : AppCompatActivity() {
             scaleFactor *= scaleGestureDetector.scaleFactor
             // Example: 9.0 times a 1.5 pinch gives 13.5, stored as 10.0.
             scaleFactor = max(0.1f, min(scaleFactor, 10.0f))
-            button.scaleX = scaleFactor
-            button.scaleY = scaleFactor
+            picture.scaleX = scaleFactor
+            picture.scaleY = scaleFactor
             return true
         }
     }

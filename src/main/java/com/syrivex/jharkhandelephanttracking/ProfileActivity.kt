@@ -12,20 +12,19 @@ import com.google.firebase.auth.FirebaseAuth
 
 class ProfileActivity : AppCompatActivity() {
     private lateinit var auth: FirebaseAuth
-    lateinit var button: Button
+    lateinit var logoutButton: Button
 
-    lateinit var termsbutton: Button
+    lateinit var termsButton: Button
     /**
      * Runs each time the screen becomes visible, so the fields follow the current sign-in. With no
      * signed-in user both fields show the text "null".
      */
     override fun onStart() {
         super.onStart()
-        val getUser = FirebaseAuth.getInstance()
-        val currentUser = getUser.currentUser
-        val somevar : TextView =findViewById(R.id.mail)
+        val currentUser = FirebaseAuth.getInstance().currentUser
+        val mail : TextView =findViewById(R.id.mail)
         val id : TextView = findViewById(R.id.docId)
-        somevar.text = currentUser?.email.toString()
+        mail.text = currentUser?.email.toString()
         id.text = currentUser?.uid.toString()
 
     }
@@ -35,14 +34,14 @@ class ProfileActivity : AppCompatActivity() {
         // Needs a theme with an action bar; without one this throws.
         supportActionBar !!. title = "My Profile"
         auth = FirebaseAuth.getInstance()
-        this.termsbutton = findViewById(R.id.termsId)
-        this.button = findViewById(R.id.logout)
-        this.termsbutton.setOnClickListener {
+        this.termsButton = findViewById(R.id.termsId)
+        this.logoutButton = findViewById(R.id.logout)
+        this.termsButton.setOnClickListener {
             val uri = Uri.parse("https://app-policy.example/privacy")
             // Opens the policy page in whatever app handles ACTION_VIEW for the link.
             startActivity(Intent(Intent.ACTION_VIEW, uri))
         }
-        this.button.setOnClickListener {
+        this.logoutButton.setOnClickListener {
                 // Finishing after launching login means Back does not return to this profile.
                 auth.signOut()
                 startActivity(Intent(this,LoginActivity::class.java))
