@@ -46,15 +46,15 @@ class MapActivity : AppCompatActivity() {
         // is ready.
         mapFragment.getMapAsync { map->
             googleMap = map
-            val triggerLat = lat?.toDouble()
-            val triggerLon = lon?.toDouble()
-            if (triggerLat != null) {
-                if (triggerLon != null) {
-                    val markerPos = LatLng(triggerLat,triggerLon)
+            val latitude = lat?.toDouble()
+            val longitude = lon?.toDouble()
+            if (latitude != null) {
+                if (longitude != null) {
+                    val markerPos = LatLng(latitude,longitude)
 
                     googleMap.addMarker(
                         MarkerOptions().position(
-                            LatLng(triggerLat,triggerLon)
+                            markerPos
                         )
                             .title("Date : $filledOn, Division : $division , Range : $range")
                             .snippet("Total Count : $elephantNo")

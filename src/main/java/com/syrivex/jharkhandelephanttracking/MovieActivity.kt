@@ -128,15 +128,12 @@ class MovieActivity : AppCompatActivity(), OnMapReadyCallback {
                     val lon = item.lon?.toDouble()
                     if (lat != null) {
                         if (lon != null) {
-                            val markerLatLng = LatLng(lat,lon)
-
                             val latLng = LatLng(lat,lon)
                             googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng))
                             googleMap.mapType = GoogleMap.MAP_TYPE_NORMAL
                             googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 7.00f))
-                            googleMap.addMarker(MarkerOptions().position(markerLatLng)
+                            googleMap.addMarker(MarkerOptions().position(latLng)
                                 .title(" Date - " + item.filledOn?.toDate()?.toLocaleString()))
-                            val destination = LatLng(lat,lon)
                         }
                     }
                 }
@@ -149,7 +146,6 @@ class MovieActivity : AppCompatActivity(), OnMapReadyCallback {
                 val lon = it.lon?.toDouble()
                 if (lat != null) {
                     if (lon != null) {
-                        val latLng = LatLng(lat,lon)
                         val destination = LatLng(lat,lon)
                         val marker :Marker? = googleMap.addMarker(MarkerOptions().position(destination)
                             .title(" Date - " + it.filledOn?.toDate()?.toLocaleString()))

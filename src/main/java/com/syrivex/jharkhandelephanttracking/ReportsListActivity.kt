@@ -25,7 +25,7 @@ class ReportsListActivity : AppCompatActivity() {
     private lateinit var myAdapter: MyAdapter
     private lateinit var db : FirebaseFirestore
     private var registration: ListenerRegistration? = null
-    private lateinit var userArrayList: ArrayList<ElephantModel>
+    private lateinit var reportList: ArrayList<ElephantModel>
     private var division: String = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,38 +37,38 @@ class ReportsListActivity : AppCompatActivity() {
         recyclerView.setHasFixedSize(true)
         // The adapter holds this same list instance, so rows appended here appear after the
         // adapter is notified.
-        userArrayList = arrayListOf<ElephantModel>()
-        myAdapter = MyAdapter(userArrayList)
+        reportList = arrayListOf<ElephantModel>()
+        myAdapter = MyAdapter(reportList)
         recyclerView.adapter = myAdapter
         val bundle = intent.extras
         // If the "division" extra is absent, toString() turns the null into the text "null", not
         // an empty string.
         division = bundle?.getString("division").toString()
-        myAdapter.onItemClick = { elephantLatLonList->
+        myAdapter.onItemClick = { report->
             val intent = Intent(this,ReportDetailsActivity::class.java)
-            intent.putExtra("beat",elephantLatLonList.beat)
-            intent.putExtra("subBeat",elephantLatLonList.subBeat)
-            intent.putExtra("user",elephantLatLonList.user)
-            intent.putExtra("elephantNo",elephantLatLonList.elephantNo)
-            intent.putExtra("village",elephantLatLonList.village)
-            intent.putExtra("range",elephantLatLonList.range)
-            intent.putExtra("division",elephantLatLonList.division)
-            intent.putExtra("remarks",elephantLatLonList.remarks)
-            intent.putExtra("female",elephantLatLonList.female)
-            intent.putExtra("male",elephantLatLonList.male)
-            intent.putExtra("herdNo",elephantLatLonList.herdNo)
-            intent.putExtra("pictureUrl",elephantLatLonList.pictureUrl)
-            intent.putExtra("division",elephantLatLonList.division)
-            intent.putExtra("lat",elephantLatLonList.lat)
-            intent.putExtra("lon",elephantLatLonList.lon)
+            intent.putExtra("beat",report.beat)
+            intent.putExtra("subBeat",report.subBeat)
+            intent.putExtra("user",report.user)
+            intent.putExtra("elephantNo",report.elephantNo)
+            intent.putExtra("village",report.village)
+            intent.putExtra("range",report.range)
+            intent.putExtra("division",report.division)
+            intent.putExtra("remarks",report.remarks)
+            intent.putExtra("female",report.female)
+            intent.putExtra("male",report.male)
+            intent.putExtra("herdNo",report.herdNo)
+            intent.putExtra("pictureUrl",report.pictureUrl)
+            intent.putExtra("division",report.division)
+            intent.putExtra("lat",report.lat)
+            intent.putExtra("lon",report.lon)
             // The timestamp is passed as locale-formatted text, not a Timestamp. A null filledOn
             // passes a null extra.
-            intent.putExtra("filledOn",elephantLatLonList.filledOn?.toDate()?.toLocaleString())
-            intent.putExtra("cropDamage",elephantLatLonList.cropDamage)
-            intent.putExtra("grainDamage",elephantLatLonList.grainDamage)
-            intent.putExtra("injury",elephantLatLonList.injury)
-            intent.putExtra("death",elephantLatLonList.death)
-            intent.putExtra("houseDamage",elephantLatLonList.houseDamage)
+            intent.putExtra("filledOn",report.filledOn?.toDate()?.toLocaleString())
+            intent.putExtra("cropDamage",report.cropDamage)
+            intent.putExtra("grainDamage",report.grainDamage)
+            intent.putExtra("injury",report.injury)
+            intent.putExtra("death",report.death)
+            intent.putExtra("houseDamage",report.houseDamage)
             startActivity(intent)
         }
         eventChangeListener()
@@ -93,7 +93,7 @@ class ReportsListActivity : AppCompatActivity() {
                     // report only the changes since the previous one.
                     for (dc : DocumentChange in value?.documentChanges!!) {
                         if(dc.type == DocumentChange.Type.ADDED) {
-                            userArrayList.add(dc.document.toObject(ElephantModel::class.java))
+                            reportList.add(dc.document.toObject(ElephantModel::class.java))
                         }
                         myAdapter.notifyDataSetChanged()
                     }

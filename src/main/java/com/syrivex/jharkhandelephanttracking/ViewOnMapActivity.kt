@@ -299,18 +299,18 @@ class ViewOnMapActivity : AppCompatActivity(), OnMapReadyCallback {
      * Clears the list and everything on the map, including any GeoJSON overlay, before the new
      * query's results arrive.
      */
-    private fun fetchData(googleMap: GoogleMap,delayDate: Int) {
+    private fun fetchData(googleMap: GoogleMap,days: Int) {
         markers.clear()
         mMap.clear()
         val calendar = Calendar.getInstance()
-        // The cutoff is the current time minus delayDate days, keeping the time of day. Seven days
+        // The cutoff is the current time minus that many days, keeping the time of day. Seven days
         // back from 10:00 on the 20th gives 10:00 on the 13th.
-        calendar.add(Calendar.DAY_OF_YEAR, -delayDate)
-        val dateLessThan = calendar.time
+        calendar.add(Calendar.DAY_OF_YEAR, -days)
+        val cutoff = calendar.time
 
         // Firestore requires the first orderBy to use the field that has the range filter, so both
         // clauses name filledOn. Results come newest first.
-        val collectionRef = db.collection("elephantReport").whereGreaterThanOrEqualTo("filledOn", dateLessThan).orderBy("filledOn", Query.Direction.DESCENDING)
+        val collectionRef = db.collection("elephantReport").whereGreaterThanOrEqualTo("filledOn", cutoff).orderBy("filledOn", Query.Direction.DESCENDING)
         // The listener fires again whenever matching documents change. It replaces the previous
         // range's listener and is removed when the screen is destroyed.
         registration?.remove()
@@ -335,7 +335,7 @@ class ViewOnMapActivity : AppCompatActivity(), OnMapReadyCallback {
             // With no sightings the method returns early, so the list's item click is not wired on
             // that pass. With a 7-day range the toast reads "No Sightings in last 7 days".
             if (markers.size == 0) {
-                Toast.makeText(this, "No Sightings in last $delayDate days", Toast.LENGTH_LONG).show()
+                Toast.makeText(this, "No Sightings in last $days days", Toast.LENGTH_LONG).show()
                 return@addSnapshotListener
             } else {
                 markers.forEach { elephant ->
@@ -362,16 +362,15 @@ class ViewOnMapActivity : AppCompatActivity(), OnMapReadyCallback {
             // Zoom in on the sighting picked from the list
             myAdapter.onItemClick = {
                 // This is reassigned on every snapshot, and only the latest assignment is kept.
-                val latitude2 = it.lat?.toDouble()
-                val longitude2 = it.lon?.toDouble()
+                val latitude = it.lat?.toDouble()
+                val longitude = it.lon?.toDouble()
 
-                if (latitude2 != null && longitude2 != null) {
-                    val zoomLatLang = LatLng(latitude2, longitude2)
-                    val newLatLang = LatLng(latitude2, longitude2)
-                    googleMap.moveCamera(CameraUpdateFactory.newLatLng(newLatLang))
+                if (latitude != null && longitude != null) {
+                    val latLng = LatLng(latitude, longitude)
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng))
                     // Zoom 18 is close to building level, against the region-level 6 used when
                     // plotting all markers.
-                    googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(zoomLatLang, 18f))
+                    googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18f))
                 }
             }
 
