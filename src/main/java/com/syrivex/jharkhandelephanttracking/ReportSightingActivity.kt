@@ -579,11 +579,6 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
             if ((distanceFromSighting.text.toString().toDoubleOrNull() ?: 0.0) == 0.0) {
                 processedLat = initialLat
                 processedLon = initialLon
-            } else {
-                if (distanceFromSighting.text.toString().isEmpty()) {
-                    processedLat = initialLat
-                    processedLon = initialLon
-                }
             }
 
             // A random UUID name gives each upload its own object under images/, so two reports
@@ -650,11 +645,6 @@ class ReportSightingActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
                 if ((distanceFromSighting.text.toString().toDoubleOrNull() ?: 0.0) == 0.0) {
                     processedLat = initialLat
                     processedLon = initialLon
-                } else {
-                    if (distanceFromSighting.text.toString().isEmpty()) {
-                        processedLat = initialLat
-                        processedLon = initialLon
-                    }
                 }
                 val male = male.text.toString().trim()
                 val female = female.text.toString().trim()
